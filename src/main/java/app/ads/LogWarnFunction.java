@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.util.Log;
+
+import ui.FunctionMarker;
+
+import kotlin.Function;
+
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+// Passes log messages to Log.w.
+final class LogWarnFunction implements FunctionMarker, FunctionAdapter {
+  public static final LogWarnFunction INSTANCE = new LogWarnFunction();
+
+  /**
+   * Builds a new delegate on each call, so equality and hashing rely on the delegate's own equals
+   * and hashCode.
+   */
+  @Override
+  public final Function getFunctionDelegate() {
+    return new pb.a_2(2, Log.class, "w", "w(Ljava/lang/String;Ljava/lang/String;)I", 8);
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    // Only objects that are both FunctionMarker and FunctionAdapter can compare equal.
+    return obj instanceof FunctionMarker && obj instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return getFunctionDelegate().hashCode();
+  }
+}

@@ -1,0 +1,12 @@
+package app.music;
+
+/**
+ * Container for music-related string resource IDs
+ */
+public abstract class MusicStringIds {
+    // First string resource ID
+    public static final int firstStringId = 2131886284;
+
+    // Second string resource ID
+    public static final int secondStringId = 2131886285;
+}

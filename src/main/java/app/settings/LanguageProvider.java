@@ -1,0 +1,26 @@
+package app.settings;
+
+import android.content.Context;
+
+import app.music.LanguageSource;
+import app.ui2.LocaleHelper;
+
+import pb.Intrinsics;
+
+public final class LanguageProvider implements LanguageSource {
+  private final Context context;
+
+  public LanguageProvider(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    this.context = context;
+  }
+
+  @Override
+  public String getLanguage2() {
+    // Read from LocaleHelper on every call rather than cached, so a language change applies on the
+    // next call.
+    String language = LocaleHelper.getLanguage(this.context);
+    Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
+    return language;
+  }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.quadetra.QuadeTraFragment;
+import app.inventory.ui.InventoryFragment;
+
+import com.example.ignacio.learntheanimals.MinigamesFragment;
+
+import pb.n_2;
+
+public final class ScreenPagerAdapter extends FragmentStateAdapter {
+
+    public ScreenPagerAdapter (Fragment fragment) {
+        super(fragment);
+        n_2.f(fragment, "fragment");
+    }
+
+    @Override
+    public Fragment R (int position) {
+        // Positions 0 to 2 match the three pages counted by q(). Any other position falls back to
+        // the worlds screen.
+        if (position == 0) {
+            return new QuadeTraFragment();
+        } else if (position == 1) {
+            return new MinigamesFragment();
+        } else if (position == 2) {
+            return new InventoryFragment();
+        } else {
+            return new QuadeTraFragment();
+        }
+    }
+
+    @Override
+    public int q () {
+        return 3;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.ignacio.learntheanimals.DataModel.Sentence;
+import com.nlorenzo.learntheanimals.R;
+
+import oa.d_2;
+
+public class SentenceFragment extends Fragment {
+
+    /**
+     * The sentence is stored as JSON in the arguments, so onCreateView can rebuild it from the
+     * "json" key, including after recreation.
+     */
+    public static SentenceFragment newInstance(Sentence sentence){
+        String json = new d_2().r(sentence);
+
+        Bundle args = new Bundle();
+        args.putString("json", json);
+
+        SentenceFragment fragment = new SentenceFragment();
+        fragment.R1(args);
+
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.page_sentece, container, false);
+
+        TextView textView = (TextView) view.findViewById(R.ViewIds.animal_sentence);
+
+        String json = D().getString("json");
+        // This is parsed with the same d_2 type that wrote it in newInstance.
+        Sentence sentence = (Sentence) new d_2().i(json, Sentence.class);
+        textView.setText(sentence.getText(F()));
+
+        return view;
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui2;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.Interpolator;
+
+import com.nlorenzo.learntheanimals.R;
+
+import pb.n_2;
+
+public abstract class ViewExtensionsKt {
+    /**
+     * Builds the dialog, then sets its window animation and rounded transparent background. Each
+     * step is skipped when the dialog has no window.
+     */
+    public static final androidx.appcompat.app.b_2 createSlideDialog(androidx.appcompat.app.b_2.a_2 $this$createSlideDialog) {
+        n_2.f($this$createSlideDialog, "<this>");
+        androidx.appcompat.app.b_2 dialog = $this$createSlideDialog.a();
+        n_2.e(dialog, "create(...)");
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams attributes;
+        if (window != null) {
+            attributes = window.getAttributes();
+        } else {
+            attributes = null;
+        }
+
+        if (attributes != null) {
+            attributes.windowAnimations = R.style.CustomAnimations_slide;
+        }
+
+        Window dialogWindow = dialog.getWindow();
+        if (dialogWindow != null) {
+            dialogWindow.setBackgroundDrawableResource(R.drawable.bg_round_transparent);
+        }
+
+        return dialog;
+    }
+
+    /**
+     * Enabled and clickable change together, so the view is off in both respects.
+     */
+    public static final void disableView(View $this$disableView) {
+        n_2.f($this$disableView, "<this>");
+        $this$disableView.setEnabled(false);
+        $this$disableView.setClickable(false);
+    }
+
+    public static final void enableView(View $this$enableView) {
+        n_2.f($this$enableView, "<this>");
+        $this$enableView.setEnabled(true);
+        $this$enableView.setClickable(true);
+    }
+
+    /**
+     * Returns the same animator for chaining. The callback receives each frame's animated value.
+     */
+    public static final ValueAnimator addUpdateListener(ValueAnimator $this$addUpdateListener, ob.l_2 update) {
+        n_2.f($this$addUpdateListener, "<this>");
+        n_2.f(update, "update");
+        $this$addUpdateListener.addUpdateListener((it) -> {
+            updateFromAnimator(update, it);
+        });
+        return $this$addUpdateListener;
+    }
+
+    private static final void updateFromAnimator(ob.l_2 $update, ValueAnimator it) {
+        n_2.f($update, "$update");
+        n_2.f(it, "it");
+        $update.invoke(it.getAnimatedValue());
+    }
+
+    public static final void playBounceAnimation(View $this$playBounceAnimation) {
+        n_2.f($this$playBounceAnimation, "<this>");
+        // Mask 7 sets all three default bits: scale 1.15 on both axes and 500 ms.
+        playBounceAnimation($this$playBounceAnimation, 0.0F, 0.0F, 0L, 7, null);
+    }
+
+    /** Scales the view to the target and back to normal size, over and over. */
+    public static final void playBounceAnimation(View $this$playBounceAnimation, float newScaleX, float newScaleY, long duration) {
+        n_2.f($this$playBounceAnimation, "<this>");
+        float scaleX;
+        // A view already past 1 shrinks back to 1; otherwise it grows to the target. From 1.0 it
+        // grows to 1.15, and the next leg sees 1.15 and returns to 1.0.
+        if ($this$playBounceAnimation.getScaleX() > 1.0F) {
+            scaleX = 1.0F;
+        } else {
+            scaleX = newScaleX;
+        }
+
+        float scaleY;
+        if ($this$playBounceAnimation.getScaleY() > 1.0F) {
+            scaleY = 1.0F;
+        } else {
+            scaleY = newScaleY;
+        }
+
+        Interpolator interpolator;
+        // Growing legs decelerate and shrinking legs accelerate.
+        if (!($this$playBounceAnimation.getScaleX() > 1.0F) && !($this$playBounceAnimation.getScaleY() > 1.0F)) {
+            interpolator = Interpolators.INSTANCE.getDecelerate();
+        } else {
+            interpolator = Interpolators.INSTANCE.getAccelerate();
+        }
+
+        // The end action starts the next leg with the same targets. The loop stops only when the
+        // view's animator is cancelled, as cancelAnimations does.
+        $this$playBounceAnimation.animate().scaleX(scaleX).scaleY(scaleY).setInterpolator(interpolator).setDuration(duration).withEndAction((Runnable) () -> {
+            bounceAnimationEnd($this$playBounceAnimation, newScaleX, newScaleY, duration);
+        });
+    }
+
+    /**
+     * Mask bits 1, 2 and 4 replace scaleX, scaleY and duration with 1.15, 1.15 and 500 ms. The
+     * marker is ignored.
+     */
+    public static void playBounceAnimation(View view, float newScaleX, float newScaleY, long duration, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            newScaleX = 1.15F;
+        }
+
+        if ((mask & 2) != 0) {
+            newScaleY = 1.15F;
+        }
+
+        if ((mask & 4) != 0) {
+            duration = 500L;
+        }
+
+        playBounceAnimation(view, newScaleX, newScaleY, duration);
+    }
+
+    private static final void bounceAnimationEnd(View $this_playBounceAnimation, float $newScaleX, float $newScaleY, long $duration) {
+        n_2.f($this_playBounceAnimation, "$this_playBounceAnimation");
+        playBounceAnimation($this_playBounceAnimation, $newScaleX, $newScaleY, $duration);
+    }
+
+    /**
+     * Stops both the property animator and any view Animation, then detaches the Animation.
+     */
+    public static final void cancelAnimations(View $this$cancelAnimations) {
+        n_2.f($this$cancelAnimations, "<this>");
+        $this$cancelAnimations.animate().cancel();
+        Animation animation = $this$cancelAnimations.getAnimation();
+        if (animation != null) {
+            animation.cancel();
+        }
+
+        $this$cancelAnimations.clearAnimation();
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui3;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.InterstitialAdManager;
+import app.music.MusicRepository;
+import app.music.PlaybackConfig;
+import app.music.SongProvider;
+import app.ui2.LocaleHelper;
+
+import cb.Lazy;
+import cb.LazyKt;
+import cb.LazyThreadSafetyMode;
+
+import com.ixlelia.music.library.MusicObserver;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import kf.ParametersHolder;
+import kf.ParametersHolderKt;
+import lf.QualifierKt;
+import lf.StringQualifier;
+import ob.Function0;
+import pb.Intrinsics;
+import pb.Lambda;
+import pb.Reflection;
+import xe.ComponentCallbackExtKt;
+
+/**
+ * Subclasses get locale-wrapped resources, three lazily resolved dependencies and a timestamp
+ * taken in onCreate.
+ */
+public abstract class BaseMusicActivity extends AppCompatActivity {
+    private final Lazy appSettings;
+    private Date initTimeInteraction;
+    private final Lazy musicObserver;
+    private final Lazy settingsStore;
+
+    public BaseMusicActivity() {
+        // Parameters for the MusicObserver: the default song provider and the main music config
+        final class MusicConfigParams extends Lambda implements Function0 {
+            MusicConfigParams() {
+                super(0);
+            }
+
+            @Override // ob.Function0
+            public final ParametersHolder invoke() {
+                Object[] params = new Object[2];
+                params[0] = SongProvider.Default.instance;
+                BaseMusicActivity activity = BaseMusicActivity.this;
+                StringQualifier qualifier = QualifierKt.named("MAIN_MUSIC_CONFIG");
+                // The config is fetched only when the observer is first resolved, which is in
+                // onCreate, not at construction.
+                params[1] = ComponentCallbackExtKt.getKoin(activity).get(Reflection.getOrCreateKotlinClass(PlaybackConfig.class), qualifier, null);
+                return ParametersHolderKt.parametersOf(params);
+            }
+        }
+        final MusicConfigParams musicConfigParams = new MusicConfigParams();
+        // SYNCHRONIZED means concurrent first access still resolves each dependency only once.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.musicObserver = LazyKt.lazy(mode, new MusicObserverProvider(this, null, musicConfigParams));
+        this.settingsStore = LazyKt.lazy(mode, new SettingsStoreProvider(this, null, null));
+        this.appSettings = LazyKt.lazy(mode, new AppSettingsProvider(this, null, null));
+    }
+
+    private final MusicObserver getMusicObserver() {
+        return (MusicObserver) this.musicObserver.getValue();
+    }
+
+    public final InterstitialAdManager getAppSettings() {
+        return (InterstitialAdManager) this.appSettings.getValue();
+    }
+
+    public final MusicRepository getSettingsStore() {
+        return (MusicRepository) this.settingsStore.getValue();
+    }
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "newBase");
+        // Wrapping before super means every resource lookup in this activity uses the saved
+        // locale.
+        super.attachBaseContext(LocaleHelper.applySavedLocale(context));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Date now = new Date();
+        // isPastInitialDelay depends on this value, and this is the only place it is assigned.
+        this.initTimeInteraction = now;
+        // This is the first access to the lazy, so the observer and its parameters are resolved
+        // here.
+        getLifecycle().addObserver(getMusicObserver());
+    }
+
+    public final boolean isPastInitialDelay() {
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        long now = new Date().getTime();
+        Date date = this.initTimeInteraction;
+        if (date == null) {
+            // Thrown when called before onCreate.
+            Intrinsics.throwUninitializedPropertyAccessException("initTimeInteraction");
+            date = null;
+        }
+        long timeSinceInitInMillis = now - date.getTime();
+        // toSeconds truncates. 5999 ms gives 5 and returns false; 6000 ms gives 6 and returns
+        // true.
+        long timeSinceInitInSeconds = unit.toSeconds(timeSinceInitInMillis);
+        return timeSinceInitInSeconds > 5;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui3;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import ob.Function2;
+import pb.Intrinsics;
+import pb.Lambda;
+
+/**
+ * Reader for drawable resources, used by DrawableType.
+ */
+final class DrawableReader extends Lambda implements Function2<Resources, Integer, Drawable> {
+    public static final DrawableReader instance = new DrawableReader();
+
+    DrawableReader() {
+        super(2);
+    }
+
+    @Override // ob.Function2
+    public Drawable invoke(Resources resources, Integer num) {
+        // A null Integer throws here on unboxing.
+        return invoke(resources, num.intValue());
+    }
+
+    public final Drawable invoke(Resources resources, int resourceId) {
+        Intrinsics.checkNotNullParameter(resources, "$this$null");
+        // No theme is passed, so theme attributes in the drawable are not resolved.
+        Drawable drawable = ResourcesCompat.getDrawable(resources, resourceId, null);
+        // Throws rather than returning null when no drawable is loaded.
+        Intrinsics.checkNotNull(drawable);
+        return drawable;
+    }
+}

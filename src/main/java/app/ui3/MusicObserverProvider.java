@@ -1,0 +1,34 @@
+package app.ui3;
+
+import android.content.ComponentCallbacks;
+
+import com.ixlelia.music.library.MusicObserver;
+
+import lf.Qualifier;
+import ob.Function0;
+import pb.Lambda;
+import pb.Reflection;
+import xe.ComponentCallbackExtKt;
+
+/**
+ * Deferred lookup of the MusicObserver from the component's container, which runs only when
+ * invoked. The qualifier and parameter supplier pass through unchanged and may be null.
+ */
+public final class MusicObserverProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public MusicObserverProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+
+    @Override // ob.Function0
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(MusicObserver.class), this.qualifier, this.parameters);
+    }
+}

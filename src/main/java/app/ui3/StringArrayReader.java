@@ -1,0 +1,32 @@
+package app.ui3;
+
+import android.content.res.Resources;
+
+import ob.Function2;
+import pb.Intrinsics;
+import pb.Lambda;
+
+/**
+ * Reader for string-array resources, used by ArrayType.
+ */
+final class StringArrayReader extends Lambda implements Function2<Resources, Integer, String[]> {
+    public static final StringArrayReader instance = new StringArrayReader();
+
+    StringArrayReader() {
+        super(2);
+    }
+
+    @Override // ob.Function2
+    public String[] invoke(Resources resources, Integer num) {
+        // A null Integer throws here on unboxing.
+        return invoke(resources, num.intValue());
+    }
+
+    public final String[] invoke(Resources resources, int resourceId) {
+        Intrinsics.checkNotNullParameter(resources, "$this$null");
+        // Throws Resources.NotFoundException when the id does not exist.
+        String[] stringArray = resources.getStringArray(resourceId);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+        return stringArray;
+    }
+}

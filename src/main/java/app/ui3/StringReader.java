@@ -1,0 +1,31 @@
+package app.ui3;
+
+import android.content.res.Resources;
+
+import ob.Function2;
+import pb.Intrinsics;
+import pb.Lambda;
+
+/**
+ * Reader for string resources, used by StringType.
+ */
+final class StringReader extends Lambda implements Function2<Resources, Integer, String> {
+    public static final StringReader instance = new StringReader();
+
+    StringReader() {
+        super(2);
+    }
+
+    @Override // ob.Function2
+    public String invoke(Resources resources, Integer num) {
+        return invoke(resources, num.intValue());
+    }
+
+    public final String invoke(Resources resources, int resourceId) {
+        Intrinsics.checkNotNullParameter(resources, "$this$null");
+        // Throws Resources.NotFoundException for an unknown id. No format arguments are applied.
+        String string = resources.getString(resourceId);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+}

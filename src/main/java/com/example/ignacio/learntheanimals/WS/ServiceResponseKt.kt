@@ -1,0 +1,6 @@
+package com.example.ignacio.learntheanimals.WS
+
+/**
+ * Default for every LangMessage text, so a missing translation is never null.
+ */
+const val EMPTY_TEXT = ""

@@ -1,0 +1,16 @@
+package com.example.ignacio.learntheanimals.custom_views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ui2.FontCache;
+
+public class RobotoBoldTextView extends AppCompatTextView {
+    public RobotoBoldTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Set after super so it overrides any typeface applied from XML attributes.
+        setTypeface(FontCache.getTypeface(context, "Roboto-Bold"));
+    }
+}

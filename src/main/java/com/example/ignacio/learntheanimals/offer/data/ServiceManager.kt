@@ -1,0 +1,23 @@
+package com.example.ignacio.learntheanimals.offer.data
+
+import java.util.concurrent.CancellationException
+
+class ServiceManager {
+
+    private val client: LTAClient = LTAService.createService(LTAClient::class.java)
+
+    /**
+     * A non-200 status, a null body or any failure except cancellation all yield an empty default
+     * ServiceResponse.
+     */
+    suspend fun getOffer(): ServiceResponse =
+        try {
+            val response = client.getOffer()
+            if (response.code() == 200) response.body() ?: ServiceResponse() else ServiceResponse()
+        } catch (e: CancellationException) {
+            throw e  // Rethrow cancellation exceptions to propagate them
+        } catch (e: Exception) {
+            ServiceResponse()
+        }
+
+}

@@ -1,0 +1,152 @@
+package purchases;
+
+import com.android.billingclient.api.ProductDetails;
+
+import db.o_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pb.n_2;
+
+import app.billing.BillingManager;
+import billing.ProductInfo;
+import billing.PurchaseDetails;
+import billing.PurchaseUpdate;
+import billing.Sku;
+
+public final class PurchaseStore {
+    public static final PurchaseStore INSTANCE = new PurchaseStore();
+
+    /**
+     * The list is replaced as a whole, never changed in place, so a reader keeps iterating the
+     * list it started with.
+     */
+    private static List<ProductInfo> products = new ArrayList<ProductInfo>();
+
+    private PurchaseStore() {
+    }
+
+    public final synchronized void attachPurchases(List<ProductDetails> purchases) {
+        // Only products already set by setPurchases are kept; details for unknown product ids are
+        // ignored.
+        List<ProductInfo> currentProducts = products;
+        List<ProductInfo> updated = new ArrayList<ProductInfo>(o_2.u(currentProducts, 10));
+        for (ProductInfo product : currentProducts) {
+            ProductDetails details = null;
+            if (purchases != null) {
+                // The first ProductDetails whose id matches the SKU wins, and a null purchases
+                // list means no product matches.
+                for (ProductDetails it : purchases) {
+                    if (n_2.a(it.getProductId(), product.getSku())) {
+                        details = it;
+                        break;
+                    }
+                }
+            }
+            updated.add(ProductInfo.copy$default(product, null, details, null, null, 13, null));
+        }
+        products = updated;
+    }
+
+    /**
+     * This matches on the id of the attached details, not the product's SKU, so products without
+     * details never match.
+     */
+    public final ProductDetails findProductDetails(Sku sku) {
+        n_2.f(sku, "sku");
+        ProductInfo found = null;
+        for (ProductInfo product : products) {
+            ProductDetails details = product.getProductDetails();
+            if (n_2.a(details != null ? details.getProductId() : null, sku.getProductId())) {
+                found = product;
+                break;
+            }
+        }
+        return found != null ? found.getProductDetails() : null;
+    }
+
+    /**
+     * This returns every product not in the BOUGHT state that has details with a one-time offer.
+     * PAY_PENDING products are flagged as pending.
+     */
+    public final List<PurchaseDetails> getActivePurchases() {
+        List<ProductInfo> notBought = new ArrayList<ProductInfo>();
+        for (ProductInfo product : products) {
+            if (product.getState() != BillingManager.ProductState.BOUGHT) {
+                notBought.add(product);
+            }
+        }
+        List<PurchaseDetails> result = new ArrayList<PurchaseDetails>();
+        for (ProductInfo product : notBought) {
+            ProductDetails details = product.getProductDetails();
+            PurchaseDetails purchaseDetails = null;
+            if (details != null) {
+                purchaseDetails = PurchaseMapperKt.toPurchaseDetails(details, product.getState() == BillingManager.ProductState.PAY_PENDING);
+            }
+            if (purchaseDetails != null) {
+                result.add(purchaseDetails);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * An unknown SKU gives false rather than an error.
+     */
+    public final boolean isPending(String sku) {
+        n_2.f(sku, "sku");
+        Iterator iterator = ((Iterable) products).iterator();
+        Object found = null;
+        while (true) {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            Object element = iterator.next();
+            if (n_2.a(((ProductInfo) element).getSku(), sku)) {
+                found = element;
+                break;
+            }
+        }
+        if (found instanceof ProductInfo) {
+            return ((ProductInfo) found).getState() == BillingManager.ProductState.PAY_PENDING;
+        }
+        return false;
+    }
+
+    /**
+     * This rebuilds the list from scratch: one entry per SKU in the given order, all UNKNOWN, and
+     * duplicate SKUs are kept.
+     */
+    public final void setPurchases(List<Sku> allPurchases) {
+        n_2.f(allPurchases, "allPurchases");
+        List<ProductInfo> updated = new ArrayList<ProductInfo>(o_2.u(allPurchases, 10));
+        for (Sku sku : allPurchases) {
+            String productId = sku.getProductId();
+            BillingManager.ProductState productState = BillingManager.ProductState.UNKNOWN;
+            updated.add(new ProductInfo(productId, null, productState, productState, 2, null));
+        }
+        products = updated;
+    }
+
+    public final synchronized void updatePurchases(List<PurchaseUpdate> purchases) {
+        n_2.f(purchases, "purchases");
+        List<ProductInfo> currentProducts = products;
+        List<ProductInfo> updated = new ArrayList<ProductInfo>(o_2.u(currentProducts, 10));
+        // Products with no matching update, or whose update has a null state, are kept unchanged.
+        for (ProductInfo product : currentProducts) {
+            PurchaseUpdate match = null;
+            for (PurchaseUpdate update : purchases) {
+                if (n_2.a(update.getSku(), product.getSku())) {
+                    match = update;
+                    break;
+                }
+            }
+            BillingManager.ProductState newState = match != null ? match.getState() : null;
+            updated.add(newState != null ? ProductInfo.copy$default(product, null, null, product.getState(), newState, 3, null) : product);
+        }
+        products = updated;
+    }
+}
