@@ -1,13 +1,13 @@
 package loader;
 
-import cb.y_2;
+import kotlin.Unit;
 
 import loader.a_2;
 
 import java.util.List;
 
-import pb.h_2;
-import pb.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleLoader {
    /**
@@ -36,14 +36,14 @@ public final class ModuleLoader {
    }
 
    public final ModuleLoader load(List modules) {
-      n_2.f(modules, "modules");
+      Intrinsics.checkNotNullParameter(modules, "modules");
       // The timing and the count message are produced only when INFO is enabled; otherwise modules
       // are applied directly.
       if(this.store.c().f(if_.b_2.INFO)) {
          // time the loading so it can be reported
          double duration = of.a_2.a(() -> {
             loadModules(this, modules);
-            return y_2.a;
+            return Unit.INSTANCE;
          });
          int count = this.store.b().j();
          this.store.c().e("loaded " + count + " definitions - " + duration + " ms");
@@ -65,7 +65,7 @@ public final class ModuleLoader {
    /**
     * The marker is ignored; this exists so Builder can reach the private constructor.
     */
-   public ModuleLoader(h_2 marker) {
+   public ModuleLoader(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -73,7 +73,7 @@ public final class ModuleLoader {
       private Builder() {
       }
 
-      public Builder(h_2 marker) {
+      public Builder(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -3,7 +3,7 @@ package purchases;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingManager;
 import billing.PurchaseDetails;
@@ -11,7 +11,7 @@ import billing.PurchaseDetails;
 public abstract class PurchaseMapperKt {
     public static final BillingManager.ProductState getPurchaseState(Purchase purchase) {
         BillingManager.ProductState productState;
-        n_2.f(purchase, "<this>");
+        Intrinsics.checkNotNullParameter(purchase, "<this>");
         int purchaseState = purchase.getPurchaseState();
         // In Play Billing's Purchase.PurchaseState, 1 is PURCHASED and 2 is PENDING. Any other
         // value, such as 0 for unspecified, maps to UNKNOWN.
@@ -26,7 +26,7 @@ public abstract class PurchaseMapperKt {
     }
 
     public static final PurchaseDetails toPurchaseDetails(ProductDetails productDetails, boolean isPending) {
-        n_2.f(productDetails, "<this>");
+        Intrinsics.checkNotNullParameter(productDetails, "<this>");
         ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.getOneTimePurchaseOfferDetails();
         // Products without a one-time offer, such as subscriptions, give null and are left out by
         // callers.
@@ -34,13 +34,13 @@ public abstract class PurchaseMapperKt {
             return null;
         }
         String productId = productDetails.getProductId();
-        n_2.e(productId, "productId");
+        Intrinsics.checkNotNullExpressionValue(productId, "productId");
         String formattedPrice = offer.getFormattedPrice();
-        n_2.e(formattedPrice, "it.formattedPrice");
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "it.formattedPrice");
         // The price is in micros, one million per currency unit, so 1.99 becomes 1990000.
         long priceAmountMicros = offer.getPriceAmountMicros();
         String priceCurrencyCode = offer.getPriceCurrencyCode();
-        n_2.e(priceCurrencyCode, "it.priceCurrencyCode");
+        Intrinsics.checkNotNullExpressionValue(priceCurrencyCode, "it.priceCurrencyCode");
         return new PurchaseDetails(productId, formattedPrice, priceAmountMicros, priceCurrencyCode, isPending);
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Date;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.DateFormatter;
 
@@ -12,13 +12,13 @@ public final class PurchasePrefs {
     private final SharedPreferences preferences;
 
     public PurchasePrefs(SharedPreferences preferences) {
-        n_2.f(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 
     public final Date getDate(String dateKey) {
         Date date;
-        n_2.f(dateKey, "dateKey");
+        Intrinsics.checkNotNullParameter(dateKey, "dateKey");
         String dateString = preferences.getString(dateKey, "");
         // On first read the current date is stored and returned.
         if (dateString == null || dateString.length() == 0) {
@@ -31,7 +31,7 @@ public final class PurchasePrefs {
     }
 
     public final boolean markPurchaseEventSent(String sku) {
-        n_2.f(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         // There is one flag per SKU, so each SKU is reported once per install of these
         // preferences.
         String key = "purchase_event_sent_" + sku;
@@ -46,7 +46,7 @@ public final class PurchasePrefs {
     }
 
     public final boolean isNotBought(String purchaseKey) {
-        n_2.f(purchaseKey, "purchaseKey");
+        Intrinsics.checkNotNullParameter(purchaseKey, "purchaseKey");
         // A missing key reads as NOT_SET, so both isNotBought and isBought return false. A stored
         // string that is no constant name makes valueOf throw IllegalArgumentException.
         String strValue = this.preferences.getString(purchaseKey, "NOT_SET");
@@ -54,14 +54,14 @@ public final class PurchasePrefs {
     }
 
     public final boolean isBought(String purchaseKey) {
-        n_2.f(purchaseKey, "purchaseKey");
+        Intrinsics.checkNotNullParameter(purchaseKey, "purchaseKey");
         String strValue = this.preferences.getString(purchaseKey, "NOT_SET");
         return PurchaseStatus.valueOf(strValue != null ? strValue : "") == PurchaseStatus.BOUGHT;
     }
 
     public final void savePurchase(String purchaseKey, boolean isBought, String dateKey) {
-        n_2.f(purchaseKey, "purchaseKey");
-        n_2.f(dateKey, "dateKey");
+        Intrinsics.checkNotNullParameter(purchaseKey, "purchaseKey");
+        Intrinsics.checkNotNullParameter(dateKey, "dateKey");
         PurchaseStatus state = isBought ? PurchaseStatus.BOUGHT : PurchaseStatus.NOT_BOUGHT;
         // The status and the date go in one edit, so they are applied together. The status is
         // stored by name, so renaming a constant breaks values already saved.

@@ -2,13 +2,13 @@ package purchases;
 
 import com.android.billingclient.api.ProductDetails;
 
-import db.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingManager;
 import billing.ProductInfo;
@@ -32,14 +32,14 @@ public final class PurchaseStore {
         // Only products already set by setPurchases are kept; details for unknown product ids are
         // ignored.
         List<ProductInfo> currentProducts = products;
-        List<ProductInfo> updated = new ArrayList<ProductInfo>(o_2.u(currentProducts, 10));
+        List<ProductInfo> updated = new ArrayList<ProductInfo>(CollectionsKt.collectionSizeOrDefault(currentProducts, 10));
         for (ProductInfo product : currentProducts) {
             ProductDetails details = null;
             if (purchases != null) {
                 // The first ProductDetails whose id matches the SKU wins, and a null purchases
                 // list means no product matches.
                 for (ProductDetails it : purchases) {
-                    if (n_2.a(it.getProductId(), product.getSku())) {
+                    if (Intrinsics.areEqual(it.getProductId(), product.getSku())) {
                         details = it;
                         break;
                     }
@@ -55,11 +55,11 @@ public final class PurchaseStore {
      * details never match.
      */
     public final ProductDetails findProductDetails(Sku sku) {
-        n_2.f(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         ProductInfo found = null;
         for (ProductInfo product : products) {
             ProductDetails details = product.getProductDetails();
-            if (n_2.a(details != null ? details.getProductId() : null, sku.getProductId())) {
+            if (Intrinsics.areEqual(details != null ? details.getProductId() : null, sku.getProductId())) {
                 found = product;
                 break;
             }
@@ -96,7 +96,7 @@ public final class PurchaseStore {
      * An unknown SKU gives false rather than an error.
      */
     public final boolean isPending(String sku) {
-        n_2.f(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         Iterator iterator = ((Iterable) products).iterator();
         Object found = null;
         while (true) {
@@ -105,7 +105,7 @@ public final class PurchaseStore {
                 break;
             }
             Object element = iterator.next();
-            if (n_2.a(((ProductInfo) element).getSku(), sku)) {
+            if (Intrinsics.areEqual(((ProductInfo) element).getSku(), sku)) {
                 found = element;
                 break;
             }
@@ -121,8 +121,8 @@ public final class PurchaseStore {
      * duplicate SKUs are kept.
      */
     public final void setPurchases(List<Sku> allPurchases) {
-        n_2.f(allPurchases, "allPurchases");
-        List<ProductInfo> updated = new ArrayList<ProductInfo>(o_2.u(allPurchases, 10));
+        Intrinsics.checkNotNullParameter(allPurchases, "allPurchases");
+        List<ProductInfo> updated = new ArrayList<ProductInfo>(CollectionsKt.collectionSizeOrDefault(allPurchases, 10));
         for (Sku sku : allPurchases) {
             String productId = sku.getProductId();
             BillingManager.ProductState productState = BillingManager.ProductState.UNKNOWN;
@@ -132,14 +132,14 @@ public final class PurchaseStore {
     }
 
     public final synchronized void updatePurchases(List<PurchaseUpdate> purchases) {
-        n_2.f(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         List<ProductInfo> currentProducts = products;
-        List<ProductInfo> updated = new ArrayList<ProductInfo>(o_2.u(currentProducts, 10));
+        List<ProductInfo> updated = new ArrayList<ProductInfo>(CollectionsKt.collectionSizeOrDefault(currentProducts, 10));
         // Products with no matching update, or whose update has a null state, are kept unchanged.
         for (ProductInfo product : currentProducts) {
             PurchaseUpdate match = null;
             for (PurchaseUpdate update : purchases) {
-                if (n_2.a(update.getSku(), product.getSku())) {
+                if (Intrinsics.areEqual(update.getSku(), product.getSku())) {
                     match = update;
                     break;
                 }

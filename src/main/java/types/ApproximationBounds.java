@@ -1,6 +1,6 @@
 package types;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a lower and an upper bound; either may be null.
@@ -40,11 +40,11 @@ public final class ApproximationBounds {
          }
 
          ApproximationBounds bounds = (ApproximationBounds)other;
-         if(!n_2.a(this.lower, bounds.lower)) {
+         if(!Intrinsics.areEqual(this.lower, bounds.lower)) {
             return false;
          }
 
-         if(!n_2.a(this.upper, bounds.upper)) {
+         if(!Intrinsics.areEqual(this.upper, bounds.upper)) {
             return false;
          }
       }

@@ -2,7 +2,7 @@ package types;
 
 import fc.e1_2;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wd.e0_2;
 
@@ -17,9 +17,9 @@ final class TypeParameterProjections {
    private final e0_2 outProjection;
 
    public TypeParameterProjections(e1_2 typeParameter, e0_2 inProjection, e0_2 outProjection) {
-      n_2.f(typeParameter, "typeParameter");
-      n_2.f(inProjection, "inProjection");
-      n_2.f(outProjection, "outProjection");
+      Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+      Intrinsics.checkNotNullParameter(inProjection, "inProjection");
+      Intrinsics.checkNotNullParameter(outProjection, "outProjection");
       this.typeParameter = typeParameter;
       this.inProjection = inProjection;
       this.outProjection = outProjection;

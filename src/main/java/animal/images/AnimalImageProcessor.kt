@@ -3,7 +3,7 @@ package animal.images
 import android.content.ContentValues
 import android.content.Context
 import app.database.GameDatabase
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import app.ui2.AppUtils.buildWebpFileName
 import app.ui2.AppUtils.clearImageCache
 import app.ui2.AppUtils.decodeSampledBitmapFromResource

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.nlorenzo.learntheanimals.R;
 
-import db.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -72,7 +72,7 @@ public final class InterstitialAdManager {
      * Requests from the listed devices are served test ads.
      */
     private RequestConfiguration createRequestConfiguration() {
-        List<String> testDeviceIds = o_2.m(new String[]{
+        List<String> testDeviceIds = CollectionsKt.listOf(new String[]{
                 "7A57C77BBDDE5C297491E3F9E9D262F6",
                 "084AFE64CB6126F3A503AAE5DDE49B70",
                 "C7E55EA005C493DDE2EA3E02A5B44810",

@@ -15,7 +15,7 @@ import app.ui3.BaseFragment;
 public class DinoAppDialog extends BaseFragment {
 
     private void onOpenAppClick(View v) {
-        h2();
+        dismiss();
         openAppPage();
     }
 
@@ -31,7 +31,7 @@ public class DinoAppDialog extends BaseFragment {
     }
 
     private void onCloseClick(View v) {
-        h2();
+        dismiss();
     }
 
     @Override
@@ -42,9 +42,9 @@ public class DinoAppDialog extends BaseFragment {
         // Window tweaks are best-effort. requestWindowFeature throws once window content is set,
         // and the catch lets the view be returned either way.
         try {
-            k2().getWindow().getAttributes().windowAnimations = R.style.CustomAnimations_slide;
-            k2().getWindow().setBackgroundDrawableResource(R.drawable.bg_round_transparent);
-            k2().requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.CustomAnimations_slide;
+            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_round_transparent);
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
 
         }

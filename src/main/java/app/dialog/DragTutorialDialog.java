@@ -16,18 +16,18 @@ import app.ui2.ViewExtensionsKt;
 public class DragTutorialDialog extends DialogFragment {
 
     private void onOkClick(View v) {
-        h2();
+        dismiss();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(x());
-        LayoutInflater inflater = x().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         // No parent is passed because the view goes to the builder, so the root element's layout
         // params are not applied.
         View v = inflater.inflate(R.layout.dialog_drag_tutorial, null);
         TextView dialogBtnOk = v.findViewById(R.id.dialog_btn_ok);
-        builder.i(v);
+        builder.setView(v);
         dialogBtnOk.setOnClickListener(this::onOkClick);
         ViewExtensionsKt.playBounceAnimation(dialogBtnOk);
         Dialog d = ViewExtensionsKt.createSlideDialog(builder);

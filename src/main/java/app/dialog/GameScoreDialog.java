@@ -50,7 +50,7 @@ public class GameScoreDialog extends DialogFragment {
         arguments.putBoolean("new_record", newRecord);
         arguments.putSerializable("minigame", InteractionMode.DRAG_AND_DROP);
         GameScoreDialog gameScoreDialog = new GameScoreDialog();
-        gameScoreDialog.R1(arguments);
+        gameScoreDialog.setArguments(arguments);
         return gameScoreDialog;
     }
 
@@ -69,7 +69,7 @@ public class GameScoreDialog extends DialogFragment {
         arguments.putBoolean("game_over", gameOver);
         arguments.putSerializable("minigame", InteractionMode.LOOK_AND_FIND);
         GameScoreDialog gameScoreDialog = new GameScoreDialog();
-        gameScoreDialog.R1(arguments);
+        gameScoreDialog.setArguments(arguments);
         return gameScoreDialog;
     }
 
@@ -149,8 +149,8 @@ public class GameScoreDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Fields are filled before any view work, because bindResultViews and the animations read
         // them. Missing keys read as 0 or false, and minigame as null.
-        if (D() != null) {
-            Bundle arguments = D();
+        if (getArguments() != null) {
+            Bundle arguments = getArguments();
             tries1 = arguments.getInt("param1");
             tries2 = arguments.getInt("param2");
             tries3 = arguments.getInt("param3");
@@ -158,15 +158,15 @@ public class GameScoreDialog extends DialogFragment {
             gameOver = arguments.getBoolean("game_over");
             minigame = (InteractionMode) arguments.getSerializable("minigame");
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(x());
-        LayoutInflater inflater = x().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View v = inflater.inflate(R.layout.dialog_drag_score, null);
         TextView dialogBtnOk = v.findViewById(R.id.dialog_btn_ok);
         // This must be assigned before bindResultViews, which writes the result image into it.
         resultImage = v.findViewById(R.id.image_drag_result);
         bindResultViews(v);
         setupProgressAnimations(v);
-        builder.i(v);
+        builder.setView(v);
         dialogBtnOk.setOnClickListener(this::onOkClick);
         ViewExtensionsKt.playBounceAnimation(dialogBtnOk);
         Dialog d = ViewExtensionsKt.createSlideDialog(builder);

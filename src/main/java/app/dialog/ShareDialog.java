@@ -31,18 +31,18 @@ public class ShareDialog extends DialogFragment {
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setStyle only affects a dialog created after this call.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog_Alert);
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        // Stretches the window to fill the screen in both directions. This is skipped when k2()
+    public void onStart() {
+        super.onStart();
+        // Stretches the window to fill the screen in both directions. This is skipped when getDialog()
         // returns null.
-        Dialog d = k2();
+        Dialog d = getDialog();
         if (d != null) {
             d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
@@ -50,23 +50,23 @@ public class ShareDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(x());
-        View v = x().getLayoutInflater().inflate(R.layout.dialog_share, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_share, null);
         try {
             // Message text comes from the saved locale, not the fragment's own resources. On any
             // failure, the layout's default text stays.
-            Context localizedContext = LocaleHelper.applySavedLocale(F());
+            Context localizedContext = LocaleHelper.applySavedLocale(getContext());
             ((TextView)v.findViewById(R.id.message_share)).setText(localizedContext.getString(R.string.message_share));
         } catch (Exception e) {}
         v.findViewById(R.id.btn_share_facebook).setOnClickListener(this::onFacebookClick);
         v.findViewById(R.id.btn_share_twitter).setOnClickListener(this::onTwitterClick);
         v.findViewById(R.id.btn_close).setOnClickListener(this::onCloseClick);
-        builder.i(v);
+        builder.setView(v);
         return ViewExtensionsKt.createSlideDialog(builder);
     }
 
     private void onCloseClick(View view) {
-        h2();
+        dismiss();
     }
 
     private void onFacebookClick(View view) {
@@ -79,7 +79,7 @@ public class ShareDialog extends DialogFragment {
 
     private void shareOnFacebook() {
         final String prefix = "http://www.facebook.com/sharer.php?";
-        String share = AppUtils.buildShareUrl(F(), ShareTarget.FACEBOOK);
+        String share = AppUtils.buildShareUrl(getContext(), ShareTarget.FACEBOOK);
         // The final URL is the prefix, the query from buildShareUrl, then the store link and the
         // language query, joined as plain strings.
         final String suffix = "&u=https://play.google.com/store/apps/details?id=com.example.learntheanimals&" + AppUtils.getLanguageQuery(context);
@@ -89,7 +89,7 @@ public class ShareDialog extends DialogFragment {
 
     private void shareOnTwitter() {
         final String prefix = "http://twitter.com/share?";
-        String share = AppUtils.buildShareUrl(F(), ShareTarget.TWITTER);
+        String share = AppUtils.buildShareUrl(getContext(), ShareTarget.TWITTER);
         final String suffix = "&url=https://play.google.com/store/apps/details?id=com.example.learntheanimals&" + AppUtils.getLanguageQuery(context);
         Uri shareUri = Uri.parse(prefix + share + suffix);
         launchShare(shareUri, getString(R.string.twitter));

@@ -17,10 +17,10 @@ import h5.z_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import cb.Unit;
-import ob.Function0;
-import pb.Intrinsics;
-import pb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import x6.e0_2;
 
 /**
@@ -45,14 +45,14 @@ public final class AssetPlayer implements AudioPlayer {
     private final t2_2.d_2 playerListener;
 
     public AssetPlayer(PlayerType id, LocaleProvider localeProvider, Context context) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(localeProvider, "localeProvider");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(localeProvider, "localeProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.playerId = id;
         this.localeProvider = localeProvider;
         this.context = context;
         z_2 player = new z_2.b_2(this.context).e();
-        Intrinsics.e(player, "Builder(context).build()");
+        Intrinsics.checkNotNullExpressionValue(player, "Builder(context).build()");
         this.exoPlayer = player;
         // Starts as a no-op so the field holds a callback before play sets the real one.
         this.onFinishCallback = AssetPlayer.NoOpCallback.INSTANCE;
@@ -93,8 +93,8 @@ public final class AssetPlayer implements AudioPlayer {
 
             @Override
             public void L(t2_2.e_2 oldPosition, t2_2.e_2 newPosition, int reason) {
-                Intrinsics.f(oldPosition, "oldPosition");
-                Intrinsics.f(newPosition, "newPosition");
+                Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+                Intrinsics.checkNotNullParameter(newPosition, "newPosition");
                 // The callback fires only when the old position differs from the last one
                 // recorded, so repeated events for the same item invoke it once.
                 int lastIndex = AssetPlayer.this.currentWindowIndex;
@@ -238,8 +238,8 @@ public final class AssetPlayer implements AudioPlayer {
      * @param onFinishCallback Callback invoked when playback moves on from a playlist item
      */
     public final void play(Song[] song, Function0 onFinishCallback) {
-        Intrinsics.f(song, "song");
-        Intrinsics.f(onFinishCallback, "onFinishCallback");
+        Intrinsics.checkNotNullParameter(song, "song");
+        Intrinsics.checkNotNullParameter(onFinishCallback, "onFinishCallback");
         this.onFinishCallback = onFinishCallback;
         // Cleared so the first transition of a new playlist always fires, even if its index
         // matches one from the previous playlist.
@@ -269,7 +269,7 @@ public final class AssetPlayer implements AudioPlayer {
 
     private Uri toAssetUri(String path) {
         Uri uri = Uri.parse("asset:///" + path);
-        Intrinsics.e(uri, "parse(\"asset:///$this\")");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(\"asset:///$this\")");
         return uri;
     }
 
@@ -293,7 +293,7 @@ public final class AssetPlayer implements AudioPlayer {
         @Override
         public Object invoke() {
             invokeUnit();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeUnit() {

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
-import cb.Result;
-import cb.ResultKt;
-import cb.Unit;
-import pb.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base implementation for audio players that handle playback from assets.
@@ -24,10 +24,10 @@ public abstract class BaseAudioPlayer implements AudioPlayer {
      * Initializes base audio player with context and playback mode
      */
     public BaseAudioPlayer(Context context, PlaybackMode config, PlayerType id, LocaleProvider localeProvider) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(config, "config");
-        Intrinsics.f(id, "id");
-        Intrinsics.f(localeProvider, "localeProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(localeProvider, "localeProvider");
         this.context = context;
         this.mode = config;
         this.playerId = id;
@@ -81,17 +81,17 @@ public abstract class BaseAudioPlayer implements AudioPlayer {
 
     public void prepare(Song song) {
         try {
-            Intrinsics.f(song, "song");
+            Intrinsics.checkNotNullParameter(song, "song");
             Object result;
             try {
                 // A failure opening the asset is caught here, and prepare then returns without
                 // touching the player.
-                result = Result.a(context.getAssets().openFd(PlayerFactory.resolvePath(song, getLocaleProvider())));
+                result = context.getAssets().openFd(PlayerFactory.resolvePath(song, getLocaleProvider()));
             } catch (Throwable error) {
-                result = Result.a(ResultKt.a(error));
+                result = ResultKt.createFailure(error);
             }
 
-            AssetFileDescriptor descriptor = Result.c(result) ? null : (AssetFileDescriptor)result;
+            AssetFileDescriptor descriptor = result instanceof Result.Failure ? null : (AssetFileDescriptor)result;
             if (descriptor == null) {
                 return;
             }
@@ -110,9 +110,8 @@ public abstract class BaseAudioPlayer implements AudioPlayer {
                 // Exceptions from prepareAsync are caught and not rethrown, so onPrepared is then
                 // never reached.
                 player.prepareAsync();
-                Result.a(Unit.a);
             } catch (Throwable error) {
-                Result.a(ResultKt.a(error));
+                ResultKt.createFailure(error);
             }
         } catch (Throwable thrown) {
             // Other exceptions, such as from setDataSource, are rethrown unchanged without a
@@ -122,12 +121,12 @@ public abstract class BaseAudioPlayer implements AudioPlayer {
     }
 
     public void onPrepared(MediaPlayer mp) {
-        Intrinsics.f(mp, "mp");
+        Intrinsics.checkNotNullParameter(mp, "mp");
         mp.start();
     }
 
     public void onCompletion(MediaPlayer mp) {
-        Intrinsics.f(mp, "mp");
+        Intrinsics.checkNotNullParameter(mp, "mp");
         mp.reset();
     }
 

@@ -1,6 +1,6 @@
 package app.music;
 
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Configuration settings for playback behavior.

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import cb.NoWhenBranchMatchedException;
-import db.CollectionsKt;
-import pb.DefaultConstructorMarker;
-import pb.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory class that creates audio player instances based on the provided configuration.
@@ -38,26 +38,26 @@ public abstract class PlayerFactory {
      * @throws NoWhenBranchMatchedException if an unknown PlayerType is encountered
      */
     public static List createPlayers(List types, Context context, LocaleProvider localeHelper, SongProvider musicConfig) {
-        Intrinsics.f(types, "<this>");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(localeHelper, "localeHelper");
-        Intrinsics.f(musicConfig, "musicConfig");
+        Intrinsics.checkNotNullParameter(types, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localeHelper, "localeHelper");
+        Intrinsics.checkNotNullParameter(musicConfig, "musicConfig");
         Iterable iterable = (Iterable) types;
-        ArrayList players = new ArrayList<>(CollectionsKt.u(iterable, 10));
+        ArrayList players = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // One player is created per entry, in input order, so a repeated type yields separate
         // player instances.
         for (PlayerType playerType : (Iterable<PlayerType>) iterable) {
             Object player;
-            if (Intrinsics.a(playerType, PlayerType.LoopingType.INSTANCE)) {
+            if (Intrinsics.areEqual(playerType, PlayerType.LoopingType.INSTANCE)) {
                 // The looping player is the only one handed the song from musicConfig, read once
                 // per createPlayers call.
                 player = new StreamPlayer(context, null, playerType, localeHelper, false, musicConfig.getSong(), 18, (DefaultConstructorMarker)null);
 
-            } else if (Intrinsics.a(playerType, PlayerType.SingleShotType.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerType, PlayerType.SingleShotType.INSTANCE)) {
                 // Mask 8 makes SingleShotPlayer replace the null mode with SINGLE_SHOT.
                 player = new SingleShotPlayer(context, playerType, localeHelper, (PlaybackMode)null, 8, (DefaultConstructorMarker)null);
 
-            } else if (Intrinsics.a(playerType, PlayerType.AssetType.INSTANCE)) {
+            } else if (Intrinsics.areEqual(playerType, PlayerType.AssetType.INSTANCE)) {
                 player = new AssetPlayer(playerType, localeHelper, context);
 
             } else {

@@ -2,7 +2,7 @@ package app.music;
 
 import android.content.Context;
 
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Audio player implementation that defaults to single-shot playback.

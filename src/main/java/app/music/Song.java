@@ -2,7 +2,7 @@ package app.music;
 
 import java.io.Serializable;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interface defining the common structure for songs.
@@ -25,10 +25,10 @@ public interface Song extends Serializable {
          * @param language Language code
          */
         public static String buildPath(Song song, String language) {
-            Intrinsics.f(language, "language");
+            Intrinsics.checkNotNullParameter(language, "language");
             // For example, language en and file theme.ogg give music/en/theme.ogg, or
-            // music/theme.ogg for a UniversalSong, which ignores the language.
-            return "music/" + (song instanceof UniversalSong ?
+            // music/theme.ogg for a SoundResource, which ignores the language.
+            return "music/" + (song instanceof SoundResource ?
                     song.getFileName() : language + "/" + song.getFileName());
         }
     }

@@ -1,11 +1,11 @@
 package app.purchase;
 
-import db.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
 
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Identifies a purchasable item: id is the store product id, and preferenceKey names the stored
@@ -62,7 +62,7 @@ public abstract class Product implements Serializable {
             private OfferPackage1234() {
                 // Passes the numbers 1 to 4, the same numbers WorldPackage1 to WorldPackage4 use.
                 // The dots in the id also become part of its preference key.
-                super("offer_package_1.2.3.4", CollectionsKt.m(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)}), null);
+                super("offer_package_1.2.3.4", CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)}), null);
             }
         }
 
@@ -70,7 +70,7 @@ public abstract class Product implements Serializable {
             public static final OfferPackage123 INSTANCE = new OfferPackage123();
 
             private OfferPackage123() {
-                super("offer_package_1.2.3", CollectionsKt.m(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}), null);
+                super("offer_package_1.2.3", CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}), null);
             }
         }
 
@@ -80,7 +80,7 @@ public abstract class Product implements Serializable {
             private WorldPackage1() {
                 // Passes only the number 1; WorldPackage2 to WorldPackage4 follow the same pattern
                 // with their own number.
-                super("world_package_1", CollectionsKt.e(Integer.valueOf(1)), null);
+                super("world_package_1", CollectionsKt.listOf(Integer.valueOf(1)), null);
             }
         }
 
@@ -88,7 +88,7 @@ public abstract class Product implements Serializable {
             public static final WorldPackage2 INSTANCE = new WorldPackage2();
 
             private WorldPackage2() {
-                super("world_package_2", CollectionsKt.e(Integer.valueOf(2)), null);
+                super("world_package_2", CollectionsKt.listOf(Integer.valueOf(2)), null);
             }
         }
 
@@ -96,7 +96,7 @@ public abstract class Product implements Serializable {
             public static final WorldPackage3 INSTANCE = new WorldPackage3();
 
             private WorldPackage3() {
-                super("world_package_3", CollectionsKt.e(Integer.valueOf(3)), null);
+                super("world_package_3", CollectionsKt.listOf(Integer.valueOf(3)), null);
             }
         }
 
@@ -104,7 +104,7 @@ public abstract class Product implements Serializable {
             public static final WorldPackage4 INSTANCE = new WorldPackage4();
 
             private WorldPackage4() {
-                super("world_package_4", CollectionsKt.e(Integer.valueOf(4)), null);
+                super("world_package_4", CollectionsKt.listOf(Integer.valueOf(4)), null);
             }
         }
 

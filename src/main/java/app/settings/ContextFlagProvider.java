@@ -5,7 +5,7 @@ import android.content.Context;
 import app.music.FeatureFlag;
 import app.ui2.AppPrefs;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextFlagProvider implements FeatureFlag {
   private final Context context;

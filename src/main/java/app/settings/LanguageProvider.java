@@ -5,7 +5,7 @@ import android.content.Context;
 import app.music.LanguageSource;
 import app.ui2.LocaleHelper;
 
-import pb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageProvider implements LanguageSource {
   private final Context context;

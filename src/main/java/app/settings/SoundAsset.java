@@ -5,8 +5,8 @@ import java.io.Serializable;
 import app.music.Song;
 import app.music.SoundResource;
 
-import pb.DefaultConstructorMarker;
-import pb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for every sound file the app plays. Each subclass fixes its file name at construction, and
@@ -465,10 +465,10 @@ public abstract class SoundAsset implements Song {
    */
   public static final class AnimalSoundAsset extends SoundAsset implements SoundResource {
     public AnimalSoundAsset(String str) {
-      Intrinsics.checkNotNullParameter(str, "resourceId");
       // No extension is added. Passing "lion.mp3" gives "animal_sound/lion.mp3", while a bare
       // "lion" stays "animal_sound/lion".
       super("animal_sound/" + str, null);
+      Intrinsics.checkNotNullParameter(str, "resourceId");
     }
   }
 
@@ -478,8 +478,8 @@ public abstract class SoundAsset implements Song {
    */
   public static final class AnimalAsset extends SoundAsset {
     public AnimalAsset(String str) {
-      Intrinsics.checkNotNullParameter(str, "resourceId");
       super("animal/" + str, null);
+      Intrinsics.checkNotNullParameter(str, "resourceId");
     }
   }
 

@@ -3,8 +3,8 @@ package app.settings;
 import app.music.Song;
 import app.music.SongProvider;
 
-import pb.DefaultConstructorMarker;
-import pb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeProvider implements SongProvider {
   private final Song theme;

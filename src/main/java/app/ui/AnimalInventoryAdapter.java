@@ -64,9 +64,9 @@ public class AnimalInventoryAdapter extends RecyclerView.h_2 <AnimalInventoryAda
 
         public AnimalViewHolder(View itemView) {
             super(itemView);
-            this.leftImage = itemView.findViewById(R.ViewIds.animal_left);
-            this.rightImage = itemView.findViewById(R.ViewIds.animal_right);
-            this.soundIcon = itemView.findViewById(R.ViewIds.sound_icon);
+            this.leftImage = itemView.findViewById(R.id.animal_left);
+            this.rightImage = itemView.findViewById(R.id.animal_right);
+            this.soundIcon = itemView.findViewById(R.id.sound_icon);
         }
 
         public void bind(InventoryDataVo inventoryItem, OnAnimalClickListener listener, Boolean soundEnabled) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseItemView {
     private final Object data;
@@ -8,7 +8,7 @@ public final class PurchaseItemView {
 
     public PurchaseItemView (Object data, String id) {
         // id must be non-null, but data may be null.
-        n_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.data = data;
         this.id = id;
     }
@@ -28,10 +28,10 @@ public final class PurchaseItemView {
             return false;
         } else {
             PurchaseItemView item = (PurchaseItemView)other;
-            if (!n_2.a(this.data, item.data)) {
+            if (!Intrinsics.areEqual(this.data, item.data)) {
                 return false;
             } else {
-                return n_2.a(this.id, item.id);
+                return Intrinsics.areEqual(this.id, item.id);
             }
         }
     }

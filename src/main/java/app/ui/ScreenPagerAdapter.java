@@ -8,13 +8,13 @@ import app.inventory.ui.InventoryFragment;
 
 import com.example.ignacio.learntheanimals.MinigamesFragment;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenPagerAdapter extends FragmentStateAdapter {
 
     public ScreenPagerAdapter (Fragment fragment) {
         super(fragment);
-        n_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override

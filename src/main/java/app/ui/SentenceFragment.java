@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.example.ignacio.learntheanimals.DataModel.Sentence;
 import com.nlorenzo.learntheanimals.R;
 
-import oa.d_2;
+import com.google.gson.Gson;
 
 public class SentenceFragment extends Fragment {
 
@@ -20,13 +20,13 @@ public class SentenceFragment extends Fragment {
      * "json" key, including after recreation.
      */
     public static SentenceFragment newInstance(Sentence sentence){
-        String json = new d_2().r(sentence);
+        String json = new Gson().toJson(sentence);
 
         Bundle args = new Bundle();
         args.putString("json", json);
 
         SentenceFragment fragment = new SentenceFragment();
-        fragment.R1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -35,12 +35,12 @@ public class SentenceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.page_sentece, container, false);
 
-        TextView textView = (TextView) view.findViewById(R.ViewIds.animal_sentence);
+        TextView textView = (TextView) view.findViewById(R.id.animal_sentence);
 
-        String json = D().getString("json");
-        // This is parsed with the same d_2 type that wrote it in newInstance.
-        Sentence sentence = (Sentence) new d_2().i(json, Sentence.class);
-        textView.setText(sentence.getText(F()));
+        String json = getArguments().getString("json");
+        // This is parsed with the same Gson type that wrote it in newInstance.
+        Sentence sentence = (Sentence) new Gson().fromJson(json, Sentence.class);
+        textView.setText(sentence.getText(getContext()));
 
         return view;
     }

@@ -77,7 +77,7 @@ public abstract class AppPrefs {
     }
 
     public static void saveLastDay(Context context) {
-        PreferenceStore.getPreferences(context).edit().putInt("last_day", Utils.getToday()).apply();
+        PreferenceStore.getPreferences(context).edit().putInt("last_day", DateUtils.getToday()).apply();
     }
 
     public static void setHangmanFirstTry(Context context, boolean isChecked) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseLogger {
     public static final FirebaseLogger INSTANCE = new FirebaseLogger();
@@ -17,18 +17,18 @@ public final class FirebaseLogger {
      */
     private final FirebaseAnalytics getAnalytics(Context context) {
         FirebaseAnalytics inst = FirebaseAnalytics.getInstance(context);
-        n_2.e(inst, "getInstance(...)");
-        inst.b("Idioma", LocaleHelper.getSavedLanguage(context));
+        Intrinsics.checkNotNullExpressionValue(inst, "getInstance(...)");
+        inst.setUserProperty("Idioma", LocaleHelper.getSavedLanguage(context));
         return inst;
     }
 
     private final void logEvent(FirebaseAnalytics analytics, String eventName, Bundle params) {
-        analytics.a(eventName, params);
+        analytics.logEvent(eventName, params);
     }
 
     public static final void logEvent(Context context, String eventName, Bundle params) {
-        n_2.f(eventName, "eventName");
-        n_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(params, "params");
         // A null context logs nothing and does not throw.
         if (context != null) {
             FirebaseLogger logger = INSTANCE;

@@ -9,17 +9,17 @@ import android.view.animation.Interpolator;
 
 import com.nlorenzo.learntheanimals.R;
 
-import pb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewExtensionsKt {
     /**
      * Builds the dialog, then sets its window animation and rounded transparent background. Each
      * step is skipped when the dialog has no window.
      */
-    public static final androidx.appcompat.app.b_2 createSlideDialog(androidx.appcompat.app.b_2.a_2 $this$createSlideDialog) {
-        n_2.f($this$createSlideDialog, "<this>");
-        androidx.appcompat.app.b_2 dialog = $this$createSlideDialog.a();
-        n_2.e(dialog, "create(...)");
+    public static final androidx.appcompat.app.AlertDialog createSlideDialog(androidx.appcompat.app.AlertDialog.Builder $this$createSlideDialog) {
+        Intrinsics.checkNotNullParameter($this$createSlideDialog, "<this>");
+        androidx.appcompat.app.AlertDialog dialog = $this$createSlideDialog.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes;
         if (window != null) {
@@ -44,13 +44,13 @@ public abstract class ViewExtensionsKt {
      * Enabled and clickable change together, so the view is off in both respects.
      */
     public static final void disableView(View $this$disableView) {
-        n_2.f($this$disableView, "<this>");
+        Intrinsics.checkNotNullParameter($this$disableView, "<this>");
         $this$disableView.setEnabled(false);
         $this$disableView.setClickable(false);
     }
 
     public static final void enableView(View $this$enableView) {
-        n_2.f($this$enableView, "<this>");
+        Intrinsics.checkNotNullParameter($this$enableView, "<this>");
         $this$enableView.setEnabled(true);
         $this$enableView.setClickable(true);
     }
@@ -58,30 +58,30 @@ public abstract class ViewExtensionsKt {
     /**
      * Returns the same animator for chaining. The callback receives each frame's animated value.
      */
-    public static final ValueAnimator addUpdateListener(ValueAnimator $this$addUpdateListener, ob.l_2 update) {
-        n_2.f($this$addUpdateListener, "<this>");
-        n_2.f(update, "update");
+    public static final ValueAnimator addUpdateListener(ValueAnimator $this$addUpdateListener, kotlin.jvm.functions.Function1 update) {
+        Intrinsics.checkNotNullParameter($this$addUpdateListener, "<this>");
+        Intrinsics.checkNotNullParameter(update, "update");
         $this$addUpdateListener.addUpdateListener((it) -> {
             updateFromAnimator(update, it);
         });
         return $this$addUpdateListener;
     }
 
-    private static final void updateFromAnimator(ob.l_2 $update, ValueAnimator it) {
-        n_2.f($update, "$update");
-        n_2.f(it, "it");
+    private static final void updateFromAnimator(kotlin.jvm.functions.Function1 $update, ValueAnimator it) {
+        Intrinsics.checkNotNullParameter($update, "$update");
+        Intrinsics.checkNotNullParameter(it, "it");
         $update.invoke(it.getAnimatedValue());
     }
 
     public static final void playBounceAnimation(View $this$playBounceAnimation) {
-        n_2.f($this$playBounceAnimation, "<this>");
+        Intrinsics.checkNotNullParameter($this$playBounceAnimation, "<this>");
         // Mask 7 sets all three default bits: scale 1.15 on both axes and 500 ms.
         playBounceAnimation($this$playBounceAnimation, 0.0F, 0.0F, 0L, 7, null);
     }
 
     /** Scales the view to the target and back to normal size, over and over. */
     public static final void playBounceAnimation(View $this$playBounceAnimation, float newScaleX, float newScaleY, long duration) {
-        n_2.f($this$playBounceAnimation, "<this>");
+        Intrinsics.checkNotNullParameter($this$playBounceAnimation, "<this>");
         float scaleX;
         // A view already past 1 shrinks back to 1; otherwise it grows to the target. From 1.0 it
         // grows to 1.15, and the next leg sees 1.15 and returns to 1.0.
@@ -134,7 +134,7 @@ public abstract class ViewExtensionsKt {
     }
 
     private static final void bounceAnimationEnd(View $this_playBounceAnimation, float $newScaleX, float $newScaleY, long $duration) {
-        n_2.f($this_playBounceAnimation, "$this_playBounceAnimation");
+        Intrinsics.checkNotNullParameter($this_playBounceAnimation, "$this_playBounceAnimation");
         playBounceAnimation($this_playBounceAnimation, $newScaleX, $newScaleY, $duration);
     }
 
@@ -142,7 +142,7 @@ public abstract class ViewExtensionsKt {
      * Stops both the property animator and any view Animation, then detaches the Animation.
      */
     public static final void cancelAnimations(View $this$cancelAnimations) {
-        n_2.f($this$cancelAnimations, "<this>");
+        Intrinsics.checkNotNullParameter($this$cancelAnimations, "<this>");
         $this$cancelAnimations.animate().cancel();
         Animation animation = $this$cancelAnimations.getAnimation();
         if (animation != null) {

@@ -6,14 +6,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import cb.Result;
-import cb.ResultKt;
-import cb.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
-import je.StringsKt;
-import pb.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered as lifecycle callbacks. Only onActivityCreated acts; the other callbacks just check
@@ -55,10 +55,9 @@ public final class AdActivityWatchdog implements Application.ActivityLifecycleCa
                     activity.finish();
                     box = Unit.INSTANCE;
                 }
-                Result.a(box);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                Result.a(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
             }
         }
     }

@@ -11,24 +11,24 @@ import app.music.PlaybackConfig;
 import app.music.SongProvider;
 import app.ui2.LocaleHelper;
 
-import cb.Lazy;
-import cb.LazyKt;
-import cb.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.ixlelia.music.library.MusicObserver;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import kf.ParametersHolder;
-import kf.ParametersHolderKt;
-import lf.QualifierKt;
-import lf.StringQualifier;
-import ob.Function0;
-import pb.Intrinsics;
-import pb.Lambda;
-import pb.Reflection;
-import xe.ComponentCallbackExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Subclasses get locale-wrapped resources, three lazily resolved dependencies and a timestamp

@@ -6,8 +6,8 @@ import app.ui2.AppPrefs;
 
 import java.util.Locale;
 
-import je.StringsKt;
-import pb.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The count lives only in this instance. It is neither persisted nor synchronized.

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import ob.Function2;
-import pb.Intrinsics;
-import pb.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reader for drawable resources, used by DrawableType.
  */
-final class DrawableReader extends Lambda implements Function2<Resources, Integer, Drawable> {
+final class DrawableReader extends Lambda<Drawable> implements Function2<Resources, Integer, Drawable> {
     public static final DrawableReader instance = new DrawableReader();
 
     DrawableReader() {

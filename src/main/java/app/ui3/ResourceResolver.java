@@ -5,11 +5,11 @@ import android.content.res.Resources;
 
 import app.ui2.LocaleHelper;
 
-import cb.Result;
-import cb.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import pb.DefaultConstructorMarker;
-import pb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up resource ids by name in the context's own package, through the locale-adjusted
@@ -45,12 +45,12 @@ public final class ResourceResolver {
             // name such as "string".
             int resourceId = getResources().getIdentifier(resourceName, resourceType.getTypeName(), this.context.getPackageName());
             // An id of 0 means not found and becomes null.
-            result = Result.a(resourceId != 0 ? Integer.valueOf(resourceId) : null);
+            result = resourceId != 0 ? Integer.valueOf(resourceId) : null;
         } catch (Throwable th) {
             Result.Companion resultCompanion = Result.Companion;
-            result = Result.a(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.c(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (Integer) result;

@@ -2,8 +2,8 @@ package app.ui3;
 
 import android.content.res.Resources;
 
-import ob.Function2;
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a resource type name, as passed to getIdentifier, with a reader that loads the value for a

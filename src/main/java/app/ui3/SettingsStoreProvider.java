@@ -3,11 +3,11 @@ package app.ui3;
 import android.content.ComponentCallbacks;
 
 import app.music.MusicRepository;
-import lf.Qualifier;
-import ob.Function0;
-import pb.Lambda;
-import pb.Reflection;
-import xe.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Deferred lookup of the MusicRepository from the component's container, which runs only when

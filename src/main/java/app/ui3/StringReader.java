@@ -2,14 +2,14 @@ package app.ui3;
 
 import android.content.res.Resources;
 
-import ob.Function2;
-import pb.Intrinsics;
-import pb.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reader for string resources, used by StringType.
  */
-final class StringReader extends Lambda implements Function2<Resources, Integer, String> {
+final class StringReader extends Lambda<String> implements Function2<Resources, Integer, String> {
     public static final StringReader instance = new StringReader();
 
     StringReader() {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import gb.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendRunner {
     Object run(Object cursor, Continuation continuation);

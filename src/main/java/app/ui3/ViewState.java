@@ -1,7 +1,7 @@
 package app.ui3;
 
-import pb.DefaultConstructorMarker;
-import pb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed hierarchy: the private constructor limits subclasses to the nested ones.

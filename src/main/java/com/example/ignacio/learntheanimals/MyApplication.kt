@@ -2,10 +2,11 @@ package com.example.ignacio.learntheanimals
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
 import app.ui3.AdActivityWatchdog
 import com.ixlelia.music.library.MusicObserver
-import di.appModule
+import di.AppModule
 import app.music.PlaybackConfig
 import app.music.SongProvider
 import org.koin.android.ext.android.get
@@ -32,7 +33,7 @@ class MyApplication : Application() {
         // The saved locale is applied before the base context is attached, so resources load in
         // the chosen language.
         super.attachBaseContext(LocaleHelper.applySavedLocale(base))
-        s0.a_2.l(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -46,10 +47,10 @@ class MyApplication : Application() {
         startKoin {
             androidContext(this@MyApplication)
             allowOverride(true)
-            modules(listOf(appModule))
+            modules(listOf(AppModule.getAppModule()))
         }
 
-        h0_2.k.a().B().a(musicObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(musicObserver)
 
         registerActivityLifecycleCallbacks(AdActivityWatchdog())
     }

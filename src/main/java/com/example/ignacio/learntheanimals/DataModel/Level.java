@@ -13,7 +13,7 @@ import app.ui2.DateUtils;
 
 import com.nlorenzo.learntheanimals.R;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 public class Level {
    public static final int ANIMAL_HIT = 20;

@@ -45,18 +45,18 @@ public class SettingsDialogFragment extends DialogFragment implements SettingsFr
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void c1() {
-        super.c1();
+    public void onStart() {
+        super.onStart();
         updateDialogSize();
     }
 
     private void configureWindow() {
-        k2().getWindow().requestFeature(1);
-        k2().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.context, com.nlorenzo.learntheanimals.R.color.transparent)));
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.context, com.nlorenzo.learntheanimals.R.color.transparent)));
     }
 
     private void addSettingsFragment() {
-        E().o().c(com.nlorenzo.learntheanimals.R.id.fragment_container, SettingsFragment.newInstance(), "fragSettings").h();
+        getChildFragmentManager().beginTransaction().add(com.nlorenzo.learntheanimals.R.id.fragment_container, SettingsFragment.newInstance(), "fragSettings").commit();
     }
 
     private void updateDialogSize() {
@@ -64,21 +64,21 @@ public class SettingsDialogFragment extends DialogFragment implements SettingsFr
         // 1536x648.
         int screenHeight = (int) (((double) AppUtils.getScreenHeight(this.context)) * 0.8d);
         int screenWidth = (int) (((double) AppUtils.getScreenWidth(this.context)) * 0.6d);
-        if (k2().getWindow() != null) {
-            k2().getWindow().setLayout(screenWidth, screenHeight);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(screenWidth, screenHeight);
         }
     }
 
     @Override // com.example.ignacio.learntheanimals.Settings.SettingsFragment.NavigationListener
     public void onBackRequested() {
-        h2();
+        dismiss();
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Clicks from any other view are ignored.
         if (view.getId() == com.nlorenzo.learntheanimals.R.id.toolbar_btn_close) {
-            h2();
+            dismiss();
         }
     }
 }

@@ -119,67 +119,67 @@ public final class ActivityDragAnimalBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.animal_drag;
+      id = R.id.animal_drag;
       ImageView animalDrag = ViewBindings.findChildViewById(rootView, id);
       if (animalDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_drag_area;
+      id = R.id.bg_drag_area;
       ImageView bgDragArea = ViewBindings.findChildViewById(rootView, id);
       if (bgDragArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drop_container_view_1;
+      id = R.id.drop_container_view_1;
       DropContainerView dropContainerView1 = ViewBindings.findChildViewById(rootView, id);
       if (dropContainerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drop_container_view_2;
+      id = R.id.drop_container_view_2;
       DropContainerView dropContainerView2 = ViewBindings.findChildViewById(rootView, id);
       if (dropContainerView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drop_container_view_3;
+      id = R.id.drop_container_view_3;
       DropContainerView dropContainerView3 = ViewBindings.findChildViewById(rootView, id);
       if (dropContainerView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drop_container_view_4;
+      id = R.id.drop_container_view_4;
       DropContainerView dropContainerView4 = ViewBindings.findChildViewById(rootView, id);
       if (dropContainerView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_guideline;
+      id = R.id.horizontal_guideline;
       Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lateral_container;
+      id = R.id.lateral_container;
       View lateralContainer = ViewBindings.findChildViewById(rootView, id);
       if (lateralContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monkey;
+      id = R.id.monkey;
       ImageView monkey = ViewBindings.findChildViewById(rootView, id);
       if (monkey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monkey_message;
+      id = R.id.monkey_message;
       RobotoRegularTextView monkeyMessage = ViewBindings.findChildViewById(rootView, id);
       if (monkeyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monkey_message_container;
+      id = R.id.monkey_message_container;
       FrameLayout monkeyMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (monkeyMessageContainer == null) {
         break missingId;

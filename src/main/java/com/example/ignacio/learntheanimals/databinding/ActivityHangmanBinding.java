@@ -99,49 +99,49 @@ public final class ActivityHangmanBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it names the view that was absent.
     missingId: {
-      id = R.ViewIds.animal_guess_letters;
+      id = R.id.animal_guess_letters;
       HangmanLettersView animalGuessLetters = ViewBindings.findChildViewById(rootView, id);
       if (animalGuessLetters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animal_habitat;
+      id = R.id.animal_habitat;
       ImageView animalHabitat = ViewBindings.findChildViewById(rootView, id);
       if (animalHabitat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animal_image;
+      id = R.id.animal_image;
       ImageView animalImage = ViewBindings.findChildViewById(rootView, id);
       if (animalImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animal_name;
+      id = R.id.animal_name;
       HangmanNameView animalName = ViewBindings.findChildViewById(rootView, id);
       if (animalName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_guideline;
+      id = R.id.header_guideline;
       Guideline headerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (headerGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_vertical_guideline;
+      id = R.id.header_vertical_guideline;
       Guideline headerVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (headerVerticalGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_remaining_lives;
+      id = R.id.img_remaining_lives;
       ImageView imgRemainingLives = ViewBindings.findChildViewById(rootView, id);
       if (imgRemainingLives == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_guideline;
+      id = R.id.name_guideline;
       Guideline nameGuideline = ViewBindings.findChildViewById(rootView, id);
       if (nameGuideline == null) {
         break missingId;

@@ -154,67 +154,67 @@ public final class ActivityPriveTixBinding implements ViewBinding {
     int id;
     // id tracks the ID most recently looked up; after a break it names the missing view.
     missingId: {
-      id = R.ViewIds.animal_image_left;
+      id = R.id.animal_image_left;
       ImageView animalImageLeft = ViewBindings.findChildViewById(rootView, id);
       if (animalImageLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animal_image_right;
+      id = R.id.animal_image_right;
       ImageView animalImageRight = ViewBindings.findChildViewById(rootView, id);
       if (animalImageRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animal_name1;
+      id = R.id.animal_name1;
       RobotoLightTextView animalName1 = ViewBindings.findChildViewById(rootView, id);
       if (animalName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animal_name2;
+      id = R.id.animal_name2;
       RobotoLightTextView animalName2 = ViewBindings.findChildViewById(rootView, id);
       if (animalName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animal_name3;
+      id = R.id.animal_name3;
       RobotoLightTextView animalName3 = ViewBindings.findChildViewById(rootView, id);
       if (animalName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animal_question_label;
+      id = R.id.animal_question_label;
       RobotoBoldTextView animalQuestionLabel = ViewBindings.findChildViewById(rootView, id);
       if (animalQuestionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_question;
+      id = R.id.container_question;
       ConstraintLayout containerQuestion = ViewBindings.findChildViewById(rootView, id);
       if (containerQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_screen_center;
+      id = R.id.guideline_screen_center;
       Guideline guidelineScreenCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineScreenCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_header;
+      id = R.id.image_view_header;
       ImageView imageViewHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHeader == null) {
         break missingId;
@@ -225,43 +225,43 @@ public final class ActivityPriveTixBinding implements ViewBinding {
       // missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.round_indicator;
+      id = R.id.round_indicator;
       RobotoRegularTextView roundIndicator = ViewBindings.findChildViewById(rootView, id);
       if (roundIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer_1;
+      id = R.id.spacer_1;
       View spacer1 = ViewBindings.findChildViewById(rootView, id);
       if (spacer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer_2;
+      id = R.id.spacer_2;
       View spacer2 = ViewBindings.findChildViewById(rootView, id);
       if (spacer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer_3;
+      id = R.id.spacer_3;
       View spacer3 = ViewBindings.findChildViewById(rootView, id);
       if (spacer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer_4;
+      id = R.id.spacer_4;
       View spacer4 = ViewBindings.findChildViewById(rootView, id);
       if (spacer4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_circle_shadow_left;
+      id = R.id.view_circle_shadow_left;
       CircleShadowView viewCircleShadowLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewCircleShadowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_circle_shadow_right;
+      id = R.id.view_circle_shadow_right;
       CircleShadowView viewCircleShadowRight = ViewBindings.findChildViewById(rootView, id);
       if (viewCircleShadowRight == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public static ActivitySettingsBinding bind(@NonNull View rootView) {
     int id;
-    id = R.ViewIds.container_settings;
+    id = R.id.container_settings;
     FrameLayout containerSettings = ViewBindings.findChildViewById(rootView, id);
     if (containerSettings == null) {
       throw new NullPointerException("Missing required view with ID: "

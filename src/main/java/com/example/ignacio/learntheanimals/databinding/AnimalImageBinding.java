@@ -74,19 +74,19 @@ public final class AnimalImageBinding implements ViewBinding {
     int id;
     // id always names the last lookup, which after a break is the missing view.
     missingId: {
-      id = R.ViewIds.animal_image_fragment;
+      id = R.id.animal_image_fragment;
       ImageView animalImageFragment = ViewBindings.findChildViewById(rootView, id);
       if (animalImageFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_container;
+      id = R.id.img_container;
       FrameLayout imgContainer = ViewBindings.findChildViewById(rootView, id);
       if (imgContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_animal_name_fragment;
+      id = R.id.txt_animal_name_fragment;
       RobotoLightTextView txtAnimalNameFragment = ViewBindings.findChildViewById(rootView, id);
       if (txtAnimalNameFragment == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class AuxLangSelectorBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it identifies the absent button.
     missingId: {
-      id = R.ViewIds.btn_english;
+      id = R.id.btn_english;
       RobotoLightTextView btnEnglish = ViewBindings.findChildViewById(rootView, id);
       if (btnEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_gallego;
+      id = R.id.btn_gallego;
       RobotoLightTextView btnGallego = ViewBindings.findChildViewById(rootView, id);
       if (btnGallego == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_korean;
+      id = R.id.btn_korean;
       RobotoLightTextView btnKorean = ViewBindings.findChildViewById(rootView, id);
       if (btnKorean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_portugues;
+      id = R.id.btn_portugues;
       RobotoLightTextView btnPortugues = ViewBindings.findChildViewById(rootView, id);
       if (btnPortugues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_spanish;
+      id = R.id.btn_spanish;
       RobotoLightTextView btnSpanish = ViewBindings.findChildViewById(rootView, id);
       if (btnSpanish == null) {
         break missingId;

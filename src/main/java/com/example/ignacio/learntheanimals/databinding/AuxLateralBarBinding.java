@@ -68,19 +68,19 @@ public final class AuxLateralBarBinding implements ViewBinding {
     int id;
     // id holds the ID of the last lookup, which names the missing item after a break.
     missingId: {
-      id = R.ViewIds.menu_item_0;
+      id = R.id.menu_item_0;
       GameMenuItem menuItem0 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_1;
+      id = R.id.menu_item_1;
       GameMenuItem menuItem1 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_2;
+      id = R.id.menu_item_2;
       GameMenuItem menuItem2 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem2 == null) {
         break missingId;

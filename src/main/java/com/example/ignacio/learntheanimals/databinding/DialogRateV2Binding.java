@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 import com.example.ignacio.learntheanimals.custom_views.RobotoLightTextView;
 import com.nlorenzo.learntheanimals.R;
 
-import bindingutil.ChildViews;
-import bindingutil.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_rate_v2, found once by bind. None of the fields is ever null.
  */
-public final class DialogRateV2Binding implements RootBinding {
+public final class DialogRateV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -122,74 +122,74 @@ public final class DialogRateV2Binding implements RootBinding {
     missingId: {
       // btnFourStars is bound from btn_4_1_stars, so renaming that id in the layout means changing
       // this lookup.
-      id = R.ViewIds.btn_4_1_stars;
-      RobotoLightTextView btnFourStars = (RobotoLightTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_4_1_stars;
+      RobotoLightTextView btnFourStars = (RobotoLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFourStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_5_stars;
-      RobotoLightTextView btnFiveStars = (RobotoLightTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_5_stars;
+      RobotoLightTextView btnFiveStars = (RobotoLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFiveStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go_store;
-      RobotoLightTextView btnGoStore = (RobotoLightTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_go_store;
+      RobotoLightTextView btnGoStore = (RobotoLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
-      CardView cardView = (CardView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.card_view;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_main;
-      LinearLayout containerMain = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.container_main;
+      LinearLayout containerMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_stars;
-      LinearLayout containerStars = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.container_stars;
+      LinearLayout containerStars = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate_text_switcher;
-      TextSwitcher rateTextSwitcher = (TextSwitcher) ChildViews.findChildViewById(rootView, id);
+      id = R.id.rate_text_switcher;
+      TextSwitcher rateTextSwitcher = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (rateTextSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_1;
-      ImageView star1 = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.star_1;
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_2;
-      ImageView star2 = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.star_2;
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_3;
-      ImageView star3 = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.star_3;
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_4;
-      ImageView star4 = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.star_4;
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_5;
-      ImageView star5 = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.star_5;
+      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }

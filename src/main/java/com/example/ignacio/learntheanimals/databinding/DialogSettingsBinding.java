@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.nlorenzo.learntheanimals.R;
 
-import bindingutil.ChildViews;
-import bindingutil.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single required view of dialog_settings. The root must be a LinearLayout, as the cast
  * in bind requires.
  */
-public final class DialogSettingsBinding implements RootBinding {
+public final class DialogSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,8 +61,8 @@ public final class DialogSettingsBinding implements RootBinding {
     missingId: {
       // frag_settings uses the same fragment_container id. Each binding looks it up under its own
       // root.
-      id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

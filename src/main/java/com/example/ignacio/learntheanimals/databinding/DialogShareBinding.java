@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.example.ignacio.learntheanimals.custom_views.RobotoLightTextView;
 import com.nlorenzo.learntheanimals.R;
 
-import bindingutil.ChildViews;
-import bindingutil.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_share. Unlike most of these bindings the root is a RelativeLayout, and
  * bind casts to it.
  */
-public final class DialogShareBinding implements RootBinding {
+public final class DialogShareBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,32 +84,32 @@ public final class DialogShareBinding implements RootBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
-      FrameLayout btnClose = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_close;
+      FrameLayout btnClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_share_facebook;
-      LinearLayout btnShareFacebook = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_share_facebook;
+      LinearLayout btnShareFacebook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShareFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_share_twitter;
-      LinearLayout btnShareTwitter = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_share_twitter;
+      LinearLayout btnShareTwitter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShareTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_rate;
-      FrameLayout dialogRate = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.dialog_rate;
+      FrameLayout dialogRate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_share;
-      RobotoLightTextView messageShare = (RobotoLightTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.message_share;
+      RobotoLightTextView messageShare = (RobotoLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageShare == null) {
         break missingId;
       }

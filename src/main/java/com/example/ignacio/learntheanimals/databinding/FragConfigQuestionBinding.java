@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.example.ignacio.learntheanimals.custom_views.RobotoRegularTextView;
 import com.nlorenzo.learntheanimals.R;
 
-import bindingutil.ChildViews;
-import bindingutil.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the question text and three answer texts of frag_config_question. All four are
  * RobotoRegularTextView, so a plain TextView in the layout fails the cast in bind.
  */
-public final class FragConfigQuestionBinding implements RootBinding {
+public final class FragConfigQuestionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,26 +75,26 @@ public final class FragConfigQuestionBinding implements RootBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.txt_answer_1;
-      RobotoRegularTextView txtAnswer1 = (RobotoRegularTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.txt_answer_1;
+      RobotoRegularTextView txtAnswer1 = (RobotoRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnswer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_answer_2;
-      RobotoRegularTextView txtAnswer2 = (RobotoRegularTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.txt_answer_2;
+      RobotoRegularTextView txtAnswer2 = (RobotoRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnswer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_answer_3;
-      RobotoRegularTextView txtAnswer3 = (RobotoRegularTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.txt_answer_3;
+      RobotoRegularTextView txtAnswer3 = (RobotoRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnswer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_question;
-      RobotoRegularTextView txtQuestion = (RobotoRegularTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.txt_question;
+      RobotoRegularTextView txtQuestion = (RobotoRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.example.ignacio.learntheanimals.custom_views.RobotoRegularTextView;
 import com.nlorenzo.learntheanimals.R;
 
-import bindingutil.ChildViews;
-import bindingutil.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_settings, including a nested ToolbarBinding for the included toolbar
  * layout. The root must be a FrameLayout.
  */
-public final class FragSettingsBinding implements RootBinding {
+public final class FragSettingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -91,48 +91,48 @@ public final class FragSettingsBinding implements RootBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.display_notification;
-      LinearLayout displayNotification = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.display_notification;
+      LinearLayout displayNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayNotification == null) {
         break missingId;
       }
 
       // dialog_settings uses the same fragment_container id. Each binding looks it up under its
       // own root.
-      id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_option;
-      LinearLayout musicOption = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.music_option;
+      LinearLayout musicOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (musicOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_policy;
-      RobotoRegularTextView privacyPolicy = (RobotoRegularTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.privacy_policy;
+      RobotoRegularTextView privacyPolicy = (RobotoRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       // Both switches are SwitchCompat, so a framework Switch in the layout fails this cast.
-      id = R.ViewIds.switch_display_notification;
-      SwitchCompat switchDisplayNotification = (SwitchCompat) ChildViews.findChildViewById(rootView, id);
+      id = R.id.switch_display_notification;
+      SwitchCompat switchDisplayNotification = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchDisplayNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_music;
-      SwitchCompat switchMusic = (SwitchCompat) ChildViews.findChildViewById(rootView, id);
+      id = R.id.switch_music;
+      SwitchCompat switchMusic = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchMusic == null) {
         break missingId;
       }
 
       // The include is looked up as a plain View, because its type comes from the included layout.
-      id = R.ViewIds.toolbar_layout;
-      View toolbarLayout = ChildViews.findChildViewById(rootView, id);
+      id = R.id.toolbar_layout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

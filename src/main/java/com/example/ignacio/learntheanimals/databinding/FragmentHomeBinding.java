@@ -15,14 +15,14 @@ import com.example.ignacio.learntheanimals.custom_views.RobotoLightTextView;
 import com.example.ignacio.learntheanimals.lta.LTAProgressBar;
 import com.nlorenzo.learntheanimals.R;
 
-import bindingutil.ChildViews;
-import bindingutil.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_home, including three Guidelines and the included language selector
  * as AuxLangSelectorBinding. The root must be a ConstraintLayout.
  */
-public final class FragmentHomeBinding implements RootBinding {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,79 +121,79 @@ public final class FragmentHomeBinding implements RootBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_language;
-      ImageView btnLanguage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_language;
+      ImageView btnLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_app;
-      RobotoLightTextView btnStartApp = (RobotoLightTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_start_app;
+      RobotoLightTextView btnStartApp = (RobotoLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStartApp == null) {
         break missingId;
       }
 
       // The include is found as a plain View and wrapped by AuxLangSelectorBinding.bind. Any
       // failure inside it propagates from here, and the remaining ids are not looked up.
-      id = R.ViewIds.container_languages;
-      View containerLanguages = ChildViews.findChildViewById(rootView, id);
+      id = R.id.container_languages;
+      View containerLanguages = ViewBindings.findChildViewById(rootView, id);
       if (containerLanguages == null) {
         break missingId;
       }
       AuxLangSelectorBinding binding_containerLanguages = AuxLangSelectorBinding.bind(containerLanguages);
 
-      id = R.ViewIds.guideline_languages_bottom;
-      Guideline guidelineLanguagesBottom = (Guideline) ChildViews.findChildViewById(rootView, id);
+      id = R.id.guideline_languages_bottom;
+      Guideline guidelineLanguagesBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLanguagesBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_logo_bottom;
-      Guideline guidelineLogoBottom = (Guideline) ChildViews.findChildViewById(rootView, id);
+      id = R.id.guideline_logo_bottom;
+      Guideline guidelineLogoBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogoBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_settings;
-      ImageView icSettings = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.ic_settings;
+      ImageView icSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_share;
-      ImageView icShare = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.ic_share;
+      ImageView icShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_offer;
-      ImageView iconOffer = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.icon_offer;
+      ImageView iconOffer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
-      ImageView logo = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.logo;
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       // These two ids are camelCase in the layout, unlike the snake_case ids around them, so the
-      // R.ViewIds names keep that spelling.
-      id = R.ViewIds.progressBar;
-      LTAProgressBar progressBar = (LTAProgressBar) ChildViews.findChildViewById(rootView, id);
+      // R.id names keep that spelling.
+      id = R.id.progressBar;
+      LTAProgressBar progressBar = (LTAProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarInventory;
-      ProgressBar progressBarInventory = (ProgressBar) ChildViews.findChildViewById(rootView, id);
+      id = R.id.progressBarInventory;
+      ProgressBar progressBarInventory = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline;
-      Guideline verticalGuideline = (Guideline) ChildViews.findChildViewById(rootView, id);
+      id = R.id.vertical_guideline;
+      Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }

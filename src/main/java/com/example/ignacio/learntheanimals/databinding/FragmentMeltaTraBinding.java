@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.ignacio.learntheanimals.ui.PromotionImageView;
 import com.nlorenzo.learntheanimals.R;
 
-import bindingutil.ChildViews;
-import bindingutil.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_game_chooser: two PromotionImageView icons, the ViewPager2, and the
  * included lateral bar as AuxLateralBarBinding. The root must be a ConstraintLayout.
  */
-public final class FragmentMeltaTraBinding implements RootBinding {
+public final class FragmentMeltaTraBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,29 +72,29 @@ public final class FragmentMeltaTraBinding implements RootBinding {
     int id;
     missingId: {
       // The icons must be PromotionImageView in the layout, and a plain ImageView fails this cast.
-      id = R.ViewIds.ic_dinosaurs;
-      PromotionImageView icDinosaurs = (PromotionImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.ic_dinosaurs;
+      PromotionImageView icDinosaurs = (PromotionImageView) ViewBindings.findChildViewById(rootView, id);
       if (icDinosaurs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_present;
-      PromotionImageView icPresent = (PromotionImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.ic_present;
+      PromotionImageView icPresent = (PromotionImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPresent == null) {
         break missingId;
       }
 
       // The included lateral bar is found as a plain View and wrapped by
       // AuxLateralBarBinding.bind. A failure there propagates before view_pager is looked up.
-      id = R.ViewIds.navigation_menu;
-      View navigationMenu = ChildViews.findChildViewById(rootView, id);
+      id = R.id.navigation_menu;
+      View navigationMenu = ViewBindings.findChildViewById(rootView, id);
       if (navigationMenu == null) {
         break missingId;
       }
       AuxLateralBarBinding binding_navigationMenu = AuxLateralBarBinding.bind(navigationMenu);
 
-      id = R.ViewIds.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ChildViews.findChildViewById(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

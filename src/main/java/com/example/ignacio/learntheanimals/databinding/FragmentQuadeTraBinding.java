@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.example.ignacio.learntheanimals.custom_views.GridRecyclerView;
 import com.nlorenzo.learntheanimals.R;
 
-import bindingutil.ChildViews;
-import bindingutil.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the one required view of fragment_game_worlds. The root must be a LinearLayout, as the
  * cast in bind requires.
  */
-public final class FragmentQuadeTraBinding implements RootBinding {
+public final class FragmentQuadeTraBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,10 +60,10 @@ public final class FragmentQuadeTraBinding implements RootBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rec_view;
+      id = R.id.rec_view;
       // rec_view must be a GridRecyclerView in the layout. A plain RecyclerView fails this cast
       // with ClassCastException rather than the missing-view exception.
-      GridRecyclerView recView = (GridRecyclerView) ChildViews.findChildViewById(rootView, id);
+      GridRecyclerView recView = (GridRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recView == null) {
         break missingId;
       }

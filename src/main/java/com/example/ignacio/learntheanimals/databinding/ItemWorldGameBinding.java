@@ -16,14 +16,14 @@ import com.example.ignacio.learntheanimals.custom_views.RobotoLightTextView;
 import com.example.ignacio.learntheanimals.custom_views.RobotoRegularTextView;
 import com.nlorenzo.learntheanimals.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_world_game layout. Every field is set once in the constructor and is
  * never null once bind returns.
  */
-public final class ItemWorldGameBinding implements a_2 {
+public final class ItemWorldGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemWorldGameBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,37 +98,37 @@ public final class ItemWorldGameBinding implements a_2 {
     // reported (container_world before img_world, and so on).
     missingId: {
       id = R.id.container_world;
-      FrameLayout containerWorld = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout containerWorld = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerWorld == null) {
         break missingId;
       }
 
       id = R.id.img_world;
-      ImageView imgWorld = (ImageView) b_2.a(rootView, id);
+      ImageView imgWorld = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWorld == null) {
         break missingId;
       }
 
       id = R.id.img_world_status;
-      ImageView imgWorldStatus = (ImageView) b_2.a(rootView, id);
+      ImageView imgWorldStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWorldStatus == null) {
         break missingId;
       }
 
       id = R.id.level_circle;
-      RobotoRegularTextView levelCircle = (RobotoRegularTextView) b_2.a(rootView, id);
+      RobotoRegularTextView levelCircle = (RobotoRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (levelCircle == null) {
         break missingId;
       }
 
       id = R.id.purchase_circle;
-      ImageView purchaseCircle = (ImageView) b_2.a(rootView, id);
+      ImageView purchaseCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCircle == null) {
         break missingId;
       }
 
       id = R.id.reward_circle;
-      LinearLayout rewardCircle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rewardCircle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardCircle == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class ItemWorldGameBinding implements a_2 {
       // The resource ID is spelled spce_helper. Renaming it in the layout means changing this
       // constant too.
       id = R.id.spce_helper;
-      Space spaceHelper = (Space) b_2.a(rootView, id);
+      Space spaceHelper = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceHelper == null) {
         break missingId;
       }
 
       id = R.id.txt_world;
-      RobotoLightTextView worldText = (RobotoLightTextView) b_2.a(rootView, id);
+      RobotoLightTextView worldText = (RobotoLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (worldText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.example.ignacio.learntheanimals.custom_views.RobotoLightTextView;
 import com.nlorenzo.learntheanimals.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the sentence view, so rootView and sentence refer to the same
  * object.
  */
-public final class PageSenteceBinding implements a_2 {
+public final class PageSenteceBinding implements ViewBinding {
   @NonNull
   private final RobotoLightTextView rootView;
 
@@ -31,7 +31,7 @@ public final class PageSenteceBinding implements a_2 {
 
   @Override
   @NonNull
-  public RobotoLightTextView b() {
+  public RobotoLightTextView getRoot() {
     return rootView;
   }
 

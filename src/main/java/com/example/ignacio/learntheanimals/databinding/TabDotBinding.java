@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.nlorenzo.learntheanimals.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root LinearLayout of tab_dot is kept, and no child view is looked up. b() returns that
  * root.
  */
-public final class TabDotBinding implements a_2 {
+public final class TabDotBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class TabDotBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

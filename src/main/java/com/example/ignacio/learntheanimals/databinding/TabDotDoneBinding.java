@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.nlorenzo.learntheanimals.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root FrameLayout of tab_dot_done is kept, and no child view is looked up.
  */
-public final class TabDotDoneBinding implements a_2 {
+public final class TabDotDoneBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -25,7 +25,7 @@ public final class TabDotDoneBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.nlorenzo.learntheanimals.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the test_constains layout, whose only required child is the guideline.
  */
-public final class TestConstainsBinding implements a_2 {
+public final class TestConstainsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class TestConstainsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class TestConstainsBinding implements a_2 {
       // The field is named guideline but is looked up under R.id.guideline3. Renaming either side
       // needs the other kept in step.
       id = R.id.guideline3;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.example.ignacio.learntheanimals.custom_views.RobotoRegularTextView;
 import com.nlorenzo.learntheanimals.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the toolbar layout: a LinearLayout root with two image buttons and a title. All three
  * children are required.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ToolbarBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class ToolbarBinding implements a_2 {
     // one is named in the exception.
     missingId: {
       id = R.id.toolbar_btn;
-      ImageView toolbarButton = (ImageView) b_2.a(rootView, id);
+      ImageView toolbarButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_btn_close;
-      ImageView toolbarCloseButton = (ImageView) b_2.a(rootView, id);
+      ImageView toolbarCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCloseButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      RobotoRegularTextView toolbarTitle = (RobotoRegularTextView) b_2.a(rootView, id);
+      RobotoRegularTextView toolbarTitle = (RobotoRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

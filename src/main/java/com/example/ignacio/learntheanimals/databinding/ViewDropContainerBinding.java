@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.ignacio.learntheanimals.custom_views.RobotoLightTextView;
 import com.nlorenzo.learntheanimals.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_drop_container. dropContainer is not looked up by ID: it is the root itself, so the
  * field and b() return the same ConstraintLayout.
  */
-public final class ViewDropContainerBinding implements a_2 {
+public final class ViewDropContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ViewDropContainerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,13 +72,13 @@ public final class ViewDropContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bg_image_view;
-      ImageView bgImageView = (ImageView) b_2.a(rootView, id);
+      ImageView bgImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = R.id.name_text_view;
-      RobotoLightTextView nameTextView = (RobotoLightTextView) b_2.a(rootView, id);
+      RobotoLightTextView nameTextView = (RobotoLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }

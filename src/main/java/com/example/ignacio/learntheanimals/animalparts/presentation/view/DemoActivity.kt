@@ -28,7 +28,7 @@ import app.music.Song
 import app.settings.SoundAsset
 import app.ui2.AppUtils
 import app.ui2.LocaleHelper
-import prefs.preferencesFile
+import prefs.PreferenceStore
 import app.ui3.BaseMusicActivity
 import app.ui3.ViewState
 import com.example.ignacio.learntheanimals.databinding.ActivityDemoBinding
@@ -82,7 +82,7 @@ class DemoActivity : BaseMusicActivity(), Animator.AnimatorListener, DialogListe
 
     private fun finishWithResult() {
         // This marks the demo as seen, so "new_user" is false afterwards.
-        preferencesFile(this).edit().putBoolean("new_user", false).apply()
+        PreferenceStore.getPreferences(this).edit().putBoolean("new_user", false).apply()
         val returnIntent = Intent()
         setResult(RESULT_OK, returnIntent)
         finish()

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for Google Play Billing, which no registry here serves. It answers unpaid: it connects,
+ * gives the details of the asked products with the prices of catalogue.properties beside this
+ * file, reports no purchases, and ends every purchase flow as cancelled by the user. Only the
+ * members the app calls are here.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class QueryProductDetailsParams {
+    final List<Product> products;
+
+    private QueryProductDetailsParams(List<Product> products) {
+        this.products = products;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private List<Product> products;
+
+        public Builder setProductList(List<Product> products) {
+            this.products = products;
+            return this;
+        }
+
+        public QueryProductDetailsParams build() {
+            return new QueryProductDetailsParams(products);
+        }
+    }
+
+    public static final class Product {
+        private final String productId;
+
+        private Product(String productId) {
+            this.productId = productId;
+        }
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String productId;
+
+            public Builder setProductId(String productId) {
+                this.productId = productId;
+                return this;
+            }
+
+            public Builder setProductType(String productType) {
+                return this;
+            }
+
+            public Product build() {
+                return new Product(productId);
+            }
+        }
+    }
+}
