@@ -21,8 +21,8 @@ import app.context.ContextHolder;
 
 import app.database.GameDatabase;
 
-import app.music.FlagSource;
-import app.music.LanguageSource;
+import app.music.FeatureFlag;
+import app.music.LocaleProvider;
 import app.music.MusicRepository;
 import app.music.PlaybackConfig;
 import app.music.PlayerType;
@@ -45,7 +45,7 @@ import app.records.usecase.PriveTixRunner;
 import app.repository.WorldRepository;
 
 import app.settings.ContextFlagProvider;
-import app.settings.DefaultSongProvider;
+import app.settings.ThemeProvider;
 import app.settings.LanguageProvider;
 
 import app.translation.MinigamesViewModel;
@@ -161,7 +161,7 @@ public abstract class AppModule {
             Kind singleton = Kind.Singleton;
             // Every secondary-type list in this module is empty, so each definition can be
             // resolved only by its primary type. For example, the LanguageProvider instance is
-            // reachable only as LanguageSource, and the ShopPurchaseManager instance only as
+            // reachable only as LocaleProvider, and the ShopPurchaseManager instance only as
             // BillingConfig.
             List emptyList = CollectionsKt.emptyList();
             // Singleton kind: the SingleInstanceFactory runs the lambda once and hands the same
@@ -251,20 +251,20 @@ public abstract class AppModule {
             ApplicationServiceFactory applicationService = ApplicationServiceFactory.INSTANCE;
             Qualifier rootQualifier17 = scopeRegistry.getRootScopeQualifier();
             List emptyList17 = CollectionsKt.emptyList();
-            BeanDefinition languageBean = new BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(LanguageSource.class), null, applicationService, factory, emptyList17);
+            BeanDefinition languageBean = new BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, applicationService, factory, emptyList17);
             FactoryInstanceFactory languageSource = new FactoryInstanceFactory(languageBean);
             module.indexPrimaryType(languageSource);
             new Pair(module, languageSource);
             ApplicationRepositoryFactory applicationRepoFactory = ApplicationRepositoryFactory.INSTANCE;
             Qualifier rootQualifier18 = scopeRegistry.getRootScopeQualifier();
             List emptyList18 = CollectionsKt.emptyList();
-            BeanDefinition flagBean = new BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(FlagSource.class), null, applicationRepoFactory, factory, emptyList18);
+            BeanDefinition flagBean = new BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(FeatureFlag.class), null, applicationRepoFactory, factory, emptyList18);
             FactoryInstanceFactory flagSource = new FactoryInstanceFactory(flagBean);
             module.indexPrimaryType(flagSource);
             new Pair(module, flagSource);
             // SongProvider is registered under this name, so it is keyed by type plus name rather
-            // than by type alone. The same string is used nowhere else in this module.
-            Qualifier namedQualifier = QualifierKt.b("MAIN_MUSIC_CONFIG");
+            // than by type alone; MusicRepository's definition asks for it by the same name.
+            Qualifier namedQualifier = QualifierKt.named("MAIN_MUSIC_CONFIG");
             DefaultCacheFactory defaultCacheFactory = DefaultCacheFactory.INSTANCE;
             Qualifier rootQualifier19 = scopeRegistry.getRootScopeQualifier();
             List emptyList19 = CollectionsKt.emptyList();
@@ -275,7 +275,7 @@ public abstract class AppModule {
             SingleMusicListFactory musicRepoFactory = SingleMusicListFactory.INSTANCE;
             Qualifier rootQualifier20 = scopeRegistry.getRootScopeQualifier();
             List emptyList20 = CollectionsKt.emptyList();
-            // Singleton. The LanguageSource, FlagSource and SongProvider it resolves are factory
+            // Singleton. The LocaleProvider, FeatureFlag and SongProvider it resolves are factory
             // definitions, but this repository keeps the instances it received at first creation
             // for its whole lifetime.
             BeanDefinition musicRepoBean = new BeanDefinition(rootQualifier20, Reflection.getOrCreateKotlinClass(MusicRepository.class), null, musicRepoFactory, singleton, emptyList20);
@@ -399,7 +399,7 @@ public abstract class AppModule {
             // name qualifier tells them apart, so every lookup must pass the matching string. The
             // strings are repeated verbatim inside the view-model factories, and renaming one side
             // alone breaks resolution for that runner.
-            Qualifier getPartsUcQualifier = QualifierKt.b("getAnimalPartsUc");
+            Qualifier getPartsUcQualifier = QualifierKt.named("getAnimalPartsUc");
             AnimalPartsUseCaseFactory animalPartsUseCaseFactory = AnimalPartsUseCaseFactory.INSTANCE;
             Qualifier rootQualifier31 = scopeRegistry.getRootScopeQualifier();
             List emptyList31 = CollectionsKt.emptyList();
@@ -409,7 +409,7 @@ public abstract class AppModule {
             FactoryInstanceFactory getEggsFactory2 = new FactoryInstanceFactory(getEggsBean);
             module.indexPrimaryType(getEggsFactory2);
             new Pair(module, getEggsFactory2);
-            Qualifier getAnimalSoundUc = QualifierKt.b("getAnimalSoundUc");
+            Qualifier getAnimalSoundUc = QualifierKt.named("getAnimalSoundUc");
             AnimalSoundUseCaseFactory useCaseFactory = AnimalSoundUseCaseFactory.INSTANCE;
             Qualifier capacitySoundHead = scopeRegistry.getRootScopeQualifier();
             List capacityList = CollectionsKt.emptyList();
@@ -417,7 +417,7 @@ public abstract class AppModule {
             FactoryInstanceFactory capacityFactory = new FactoryInstanceFactory(capacityBean);
             module.indexPrimaryType(capacityFactory);
             new Pair(module, capacityFactory);
-            Qualifier getFeedbackUc = QualifierKt.b("getFeedbackUc");
+            Qualifier getFeedbackUc = QualifierKt.named("getFeedbackUc");
             FeedbackUseCaseFactory feedbackUseCaseFactory = FeedbackUseCaseFactory.INSTANCE;
             Qualifier rootLeft = scopeRegistry.getRootScopeQualifier();
             List rightList = CollectionsKt.emptyList();
@@ -429,7 +429,7 @@ public abstract class AppModule {
             // SoundTranslationViewModel, RateAlertViewModel, HabitatViewModel,
             // PriveTixViewModel and ShopViewModel use it. That makes it the most widely shared
             // qualifier here.
-            Qualifier topLevel = QualifierKt.b("IsSoundTranslatedUc");
+            Qualifier topLevel = QualifierKt.named("IsSoundTranslatedUc");
             CountUseCaseFactory countUseCaseFactory = CountUseCaseFactory.INSTANCE;
             Qualifier capFeedHead = scopeRegistry.getRootScopeQualifier();
             List capFeedList = CollectionsKt.emptyList();
@@ -437,7 +437,7 @@ public abstract class AppModule {
             FactoryInstanceFactory topFactory = new FactoryInstanceFactory(topBean);
             module.indexPrimaryType(topFactory);
             new Pair(module, topFactory);
-            Qualifier checkRecordUc = QualifierKt.b("CheckNewRecordAndSaveUc");
+            Qualifier checkRecordUc = QualifierKt.named("CheckNewRecordAndSaveUc");
             CheckRecordUseCaseFactory checkRecordUseCaseFactory = CheckRecordUseCaseFactory.INSTANCE;
             Qualifier progressHead = scopeRegistry.getRootScopeQualifier();
             List progressList = CollectionsKt.emptyList();
@@ -445,7 +445,7 @@ public abstract class AppModule {
             FactoryInstanceFactory checkFactory = new FactoryInstanceFactory(checkBean);
             module.indexPrimaryType(checkFactory);
             new Pair(module, checkFactory);
-            Qualifier getPriveTixUc = QualifierKt.b("GetPriveTixAnimalsUc");
+            Qualifier getPriveTixUc = QualifierKt.named("GetPriveTixAnimalsUc");
             StreakUseCaseFactory streakUseCaseFactory = StreakUseCaseFactory.INSTANCE;
             Qualifier streakHead = scopeRegistry.getRootScopeQualifier();
             List streakList = CollectionsKt.emptyList();
@@ -453,7 +453,7 @@ public abstract class AppModule {
             FactoryInstanceFactory streakFactory = new FactoryInstanceFactory(streakBean);
             module.indexPrimaryType(streakFactory);
             new Pair(module, streakFactory);
-            Qualifier updateSuccessUc = QualifierKt.b("updateSuccessCountUc");
+            Qualifier updateSuccessUc = QualifierKt.named("updateSuccessCountUc");
             UpdateSuccessUseCaseFactory updateRecordFactory = UpdateSuccessUseCaseFactory.INSTANCE;
             Qualifier successHead = scopeRegistry.getRootScopeQualifier();
             List successList = CollectionsKt.emptyList();
@@ -463,7 +463,7 @@ public abstract class AppModule {
             new Pair(module, successFactory);
             // Registered as Mapper, not SuspendRunner. Lookups must combine the Mapper type with
             // this name; RateAlertViewModelFactory does so.
-            Qualifier canUserRateUc = QualifierKt.b("CanUserRateUc");
+            Qualifier canUserRateUc = QualifierKt.named("CanUserRateUc");
             ReviewUseCaseFactory reviewUseCaseFactory = ReviewUseCaseFactory.INSTANCE;
             Qualifier topListHead = scopeRegistry.getRootScopeQualifier();
             List topListList = CollectionsKt.emptyList();
@@ -774,7 +774,7 @@ public abstract class AppModule {
                 TranslationRepository repository = (TranslationRepository) scope.get(Reflection.getOrCreateKotlinClass(TranslationRepository.class), null, null);
                 // The string must stay identical to the one used when the "IsSoundTranslatedUc"
                 // runner is declared in declareModules.
-                Qualifier isSoundTranslatedQualifier = QualifierKt.b("IsSoundTranslatedUc");
+                Qualifier isSoundTranslatedQualifier = QualifierKt.named("IsSoundTranslatedUc");
                 SuspendRunner isSoundTranslated = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), isSoundTranslatedQualifier, null);
                 return new TranslationViewModel(param, repository, isSoundTranslated);
             }
@@ -835,10 +835,10 @@ public abstract class AppModule {
             }
 
             /**
-             * Returned as LanguageSource, the only type this definition is indexed under. A lookup
+             * Returned as LocaleProvider, the only type this definition is indexed under. A lookup
              * of LanguageProvider itself would not match it.
              */
-            public final LanguageSource create(Scope scope, ParametersHolder parametersHolder) {
+            public final LocaleProvider create(Scope scope, ParametersHolder parametersHolder) {
                 return new LanguageProvider(ModuleExtKt.androidApplication(scope));
             }
 
@@ -856,9 +856,9 @@ public abstract class AppModule {
             }
 
             /**
-             * Returned as FlagSource, the only type this definition is indexed under.
+             * Returned as FeatureFlag, the only type this definition is indexed under.
              */
-            public final FlagSource create(Scope scope, ParametersHolder parametersHolder) {
+            public final FeatureFlag create(Scope scope, ParametersHolder parametersHolder) {
                 return new ContextFlagProvider(ModuleExtKt.androidApplication(scope));
             }
 
@@ -877,10 +877,10 @@ public abstract class AppModule {
 
             /**
              * Uses no dependencies. Each lookup of the named SongProvider definition returns a new
-             * DefaultSongProvider.
+             * ThemeProvider with the main theme.
              */
             public final SongProvider create(Scope scope, ParametersHolder parametersHolder) {
-                return new DefaultSongProvider();
+                return new ThemeProvider(null, 1, null);
             }
 
             @Override
@@ -902,11 +902,11 @@ public abstract class AppModule {
              * The other dependencies are looked up by type without a qualifier.
              */
             public final MusicRepository create(Scope scope, ParametersHolder parametersHolder) {
-                List playerTypes = CollectionsKt.m(new PlayerType[]{PlayerType.Primary.INSTANCE, PlayerType.Secondary.INSTANCE, PlayerType.Tertiary.INSTANCE});
-                LanguageSource languageSource = (LanguageSource) scope.get(Reflection.getOrCreateKotlinClass(LanguageSource.class), null, null);
+                List playerTypes = CollectionsKt.listOf(new PlayerType[]{PlayerType.LoopingType.INSTANCE, PlayerType.SingleShotType.INSTANCE, PlayerType.AssetType.INSTANCE});
+                LocaleProvider languageSource = (LocaleProvider) scope.get(Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, null);
                 Application application = ModuleExtKt.androidApplication(scope);
-                FlagSource flagSource = (FlagSource) scope.get(Reflection.getOrCreateKotlinClass(FlagSource.class), null, null);
-                SongProvider songProvider = (SongProvider) scope.get(Reflection.getOrCreateKotlinClass(SongProvider.class), null, null);
+                FeatureFlag flagSource = (FeatureFlag) scope.get(Reflection.getOrCreateKotlinClass(FeatureFlag.class), null, null);
+                SongProvider songProvider = (SongProvider) scope.get(Reflection.getOrCreateKotlinClass(SongProvider.class), QualifierKt.named("MAIN_MUSIC_CONFIG"), null);
                 return new MusicRepository(playerTypes, languageSource, songProvider, application, flagSource);
             }
 
@@ -1423,13 +1423,13 @@ public abstract class AppModule {
                 // Each qualifier string in this method must stay identical to the one used when
                 // that runner is declared in declareModules. Otherwise the lookup finds no
                 // definition for that name.
-                Qualifier animalPartsQualifier = QualifierKt.b("getAnimalPartsUc");
+                Qualifier animalPartsQualifier = QualifierKt.named("getAnimalPartsUc");
                 SuspendRunner animalParts = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), animalPartsQualifier, null);
-                Qualifier animalSoundQualifier = QualifierKt.b("getAnimalSoundUc");
+                Qualifier animalSoundQualifier = QualifierKt.named("getAnimalSoundUc");
                 SuspendRunner animalSound = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), animalSoundQualifier, null);
-                Qualifier feedbackQualifier = QualifierKt.b("getFeedbackUc");
+                Qualifier feedbackQualifier = QualifierKt.named("getFeedbackUc");
                 SuspendRunner feedback = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), feedbackQualifier, null);
-                Qualifier updateSuccessQualifier = QualifierKt.b("updateSuccessCountUc");
+                Qualifier updateSuccessQualifier = QualifierKt.named("updateSuccessCountUc");
                 SuspendRunner updateSuccessCount = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), updateSuccessQualifier, null);
                 return new AnimalQuizViewModel(world, param, resourceResolver, animalParts, animalSound, feedback, updateSuccessCount);
             }
@@ -1452,7 +1452,7 @@ public abstract class AppModule {
                 // used by several other view models, but the factory kind gives each view model
                 // its own runner instance.
                 String param = (String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
-                Qualifier isSoundTranslatedQualifier = QualifierKt.b("IsSoundTranslatedUc");
+                Qualifier isSoundTranslatedQualifier = QualifierKt.named("IsSoundTranslatedUc");
                 SuspendRunner isSoundTranslated = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), isSoundTranslatedQualifier, null);
                 return new SoundTranslationViewModel(param, isSoundTranslated);
             }
@@ -1475,11 +1475,11 @@ public abstract class AppModule {
                 // runner, the mapper and the billing manager.
                 String param = (String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
                 BillingManager billingManager = (BillingManager) scope.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
-                Qualifier canUserRateQualifier = QualifierKt.b("CanUserRateUc");
+                Qualifier canUserRateQualifier = QualifierKt.named("CanUserRateUc");
                 // Looks up the Mapper type, not SuspendRunner, under this name. Only the
                 // ReviewUseCaseFactory definition matches.
                 Mapper canUserRate = (Mapper) scope.get(Reflection.getOrCreateKotlinClass(Mapper.class), canUserRateQualifier, null);
-                Qualifier isSoundTranslatedQualifier = QualifierKt.b("IsSoundTranslatedUc");
+                Qualifier isSoundTranslatedQualifier = QualifierKt.named("IsSoundTranslatedUc");
                 SuspendRunner isSoundTranslated = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), isSoundTranslatedQualifier, null);
                 return new RateAlertViewModel(isSoundTranslated, canUserRate, billingManager, param);
             }
@@ -1502,11 +1502,11 @@ public abstract class AppModule {
                 // instances, although some of them share the singleton CounterHelper.
                 String param = (String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
                 Application application = ModuleExtKt.androidApplication(scope);
-                Qualifier feedbackQualifier = QualifierKt.b("getFeedbackUc");
+                Qualifier feedbackQualifier = QualifierKt.named("getFeedbackUc");
                 SuspendRunner feedback = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), feedbackQualifier, null);
-                Qualifier isSoundTranslatedQualifier = QualifierKt.b("IsSoundTranslatedUc");
+                Qualifier isSoundTranslatedQualifier = QualifierKt.named("IsSoundTranslatedUc");
                 SuspendRunner isSoundTranslated = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), isSoundTranslatedQualifier, null);
-                Qualifier updateSuccessQualifier = QualifierKt.b("updateSuccessCountUc");
+                Qualifier updateSuccessQualifier = QualifierKt.named("updateSuccessCountUc");
                 SuspendRunner updateSuccessCount = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), updateSuccessQualifier, null);
                 return new HabitatViewModel(application, param, feedback, isSoundTranslated, updateSuccessCount);
             }
@@ -1532,7 +1532,7 @@ public abstract class AppModule {
                 // Parameter index 2 must be a String. The caller therefore has to pass exactly
                 // String, Integer, String in this order.
                 String extraParam = (String) parametersHolder.elementAt(2, Reflection.getOrCreateKotlinClass(String.class));
-                Qualifier animalSoundQualifier = QualifierKt.b("getAnimalSoundUc");
+                Qualifier animalSoundQualifier = QualifierKt.named("getAnimalSoundUc");
                 SuspendRunner animalSound = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), animalSoundQualifier, null);
                 ResourceResolver resourceResolver = (ResourceResolver) scope.get(Reflection.getOrCreateKotlinClass(ResourceResolver.class), null, null);
                 // Evaluated on every creation, so each view model gets the flag as it stands at
@@ -1557,11 +1557,11 @@ public abstract class AppModule {
             public final PriveTixViewModel create(Scope scope, ParametersHolder parametersHolder) {
                 // Parameter index 0 must be a String.
                 String param = (String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
-                Qualifier priveTixQualifier = QualifierKt.b("GetPriveTixAnimalsUc");
+                Qualifier priveTixQualifier = QualifierKt.named("GetPriveTixAnimalsUc");
                 SuspendRunner priveTix = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), priveTixQualifier, null);
-                Qualifier checkNewRecordQualifier = QualifierKt.b("CheckNewRecordAndSaveUc");
+                Qualifier checkNewRecordQualifier = QualifierKt.named("CheckNewRecordAndSaveUc");
                 SuspendRunner checkNewRecord = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), checkNewRecordQualifier, null);
-                Qualifier isSoundTranslatedQualifier = QualifierKt.b("IsSoundTranslatedUc");
+                Qualifier isSoundTranslatedQualifier = QualifierKt.named("IsSoundTranslatedUc");
                 SuspendRunner isSoundTranslated = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), isSoundTranslatedQualifier, null);
                 ResourceResolver resourceResolver = (ResourceResolver) scope.get(Reflection.getOrCreateKotlinClass(ResourceResolver.class), null, null);
                 // SavedStateHandle is resolved by type from the scope, so this definition can be
@@ -1715,7 +1715,7 @@ public abstract class AppModule {
                 BillingManager billingManager = (BillingManager) scope.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
                 OfferRepository repository = (OfferRepository) scope.get(Reflection.getOrCreateKotlinClass(OfferRepository.class), null, null);
                 Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
-                Qualifier isSoundTranslatedQualifier = QualifierKt.b("IsSoundTranslatedUc");
+                Qualifier isSoundTranslatedQualifier = QualifierKt.named("IsSoundTranslatedUc");
                 SuspendRunner isSoundTranslated = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), isSoundTranslatedQualifier, null);
                 return new ShopViewModel(param, billingManager, repository, isSoundTranslated, application);
             }

@@ -5,8 +5,8 @@ package app.music;
  */
 public abstract class MusicStringIds {
     // First string resource ID
-    public static final int firstStringId = 2131886284;
+    public static final int demandedKeyForMusicType = 2131886284;
 
     // Second string resource ID
-    public static final int secondStringId = 2131886285;
+    public static final int demandedKeyForStartingSongPosition = 2131886285;
 }

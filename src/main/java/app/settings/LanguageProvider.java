@@ -2,12 +2,12 @@ package app.settings;
 
 import android.content.Context;
 
-import app.music.LanguageSource;
+import app.music.LocaleProvider;
 import app.ui2.LocaleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageProvider implements LanguageSource {
+public final class LanguageProvider implements LocaleProvider {
   private final Context context;
 
   public LanguageProvider(Context context) {
@@ -16,11 +16,11 @@ public final class LanguageProvider implements LanguageSource {
   }
 
   @Override
-  public String getLanguage2() {
+  public String getLanguage() {
     // Read from LocaleHelper on every call rather than cached, so a language change applies on the
     // next call.
-    String language = LocaleHelper.getLanguage(this.context);
-    Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
+    String language = LocaleHelper.getSavedLanguage(this.context);
+    Intrinsics.checkNotNullExpressionValue(language, "getSavedLanguage(...)");
     return language;
   }
 }

@@ -4,16 +4,16 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import music.MusicConfig
-import music.MusicManager
 import app.music.MusicStringIds
+import app.music.MusicRepository
 import app.music.PlaybackConfig
+import app.music.SongProvider
 
 class MusicObserver (
     private val app: Application,
     private val config: PlaybackConfig,
-    private val musicManager: MusicManager<*>,
-    private val musicConfig: MusicConfig<*>
+    private val musicManager: MusicRepository,
+    private val musicConfig: SongProvider
 ) : DefaultLifecycleObserver {
     private fun startMusicService() {
         val serviceIntent = Intent(app, MusicService::class.java)

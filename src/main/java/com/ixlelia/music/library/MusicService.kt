@@ -3,7 +3,7 @@ package com.ixlelia.music.library
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import music.MusicManager
+import app.music.MusicRepository
 import app.music.MusicStringIds
 import app.music.Song
 import org.koin.core.component.KoinComponent
@@ -14,7 +14,7 @@ class MusicService : Service(), KoinComponent {
 
     private val logTag = "**MusicService"
 
-    private val musicManager: MusicManager<Song> by inject()
+    private val musicManager: MusicRepository by inject()
 
     override fun onBind(intent: Intent?): IBinder? = null
 
