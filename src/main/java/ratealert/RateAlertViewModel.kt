@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RateAlertViewModel(private val isSoundTranslatedUc: SuspendRunner,
-                         private val canUserRateUc: Mapper,
+class RateAlertViewModel(private val isSoundTranslatedUc: SuspendRunner<String, Boolean>,
+                         private val canUserRateUc: Mapper<Unit, Boolean>,
                          private val billingRepository: BillingManager,
                          private val language: String
 ): ViewModel() {
@@ -48,7 +48,7 @@ class RateAlertViewModel(private val isSoundTranslatedUc: SuspendRunner,
         // alerts.
         attemptCount.update { it + 1 } // increases number of attempts to rate alert
 
-        val canShowRate = canUserRateUc.apply()
+        val canShowRate = canUserRateUc.apply(Unit)
         if (canShowRate) viewModelScope.launch { alertEvents.emit(RateEvent.ShowRateAlert) }
         return canShowRate
     }

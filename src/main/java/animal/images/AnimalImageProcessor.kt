@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * animals, worlds) and the demo-bitmap generation on first run.
  *
  * Images are processed in chunks of 5 using coroutines on [Dispatchers.Default].
- * A "done" signal (Progress.Done) is sent when all images are processed.
+ * A "done" signal (ProcessResult.Done) is sent when all images are processed.
  */
 class AnimalImageProcessor(
     /** Database for querying animals to process and storing the processed state. */
@@ -54,11 +54,11 @@ class AnimalImageProcessor(
         height: Int,
         counter: AtomicInteger,
         total: Int,
-        producer: ProducerScope<Progress>
+        producer: ProducerScope<ProcessResult>
     ) {
         batch.forEach { id ->
             createAnimalImages(app, id, width, height, database)
-            producer.send(Progress.Percent(((counter.addAndGet(1) + 1) * 100) / total))
+            producer.send(ProcessResult.Progress(((counter.addAndGet(1) + 1) * 100) / total))
         }
     }
 
@@ -99,19 +99,19 @@ class AnimalImageProcessor(
     /**
      * Launch parallel image processing for the animals returned by the database.
      * Splits the animal IDs into chunks of 5 and sends progress updates through
-     * the returned [Flow]. Sends [Progress.Done] when all chunks are complete
+     * the returned [Flow]. Sends [ProcessResult.Done] when all chunks are complete
      * (or immediately if the database returns no list).
      *
      * @param app Application context
      * @return Flow emitting progress percentages and the final Done signal
      */
-    fun launchProcessing(app: Context): Flow<Progress> = channelFlow<Progress> {
+    fun launchProcessing(app: Context): Flow<ProcessResult> = channelFlow<ProcessResult> {
         val animalIds = database.getUnprocessedAnimalIds()
 
         // A null list ends the flow with Done at once. An empty list skips the loop and also
         // reaches Done.
         if (animalIds == null) {
-            send(Progress.Done)
+            send(ProcessResult.Done)
         } else {
             // Launch the tasks to create the new bitmaps, 5 animals per task.
             val size = getWebViewSize(app)
@@ -134,7 +134,7 @@ class AnimalImageProcessor(
                 }
             }
             // Done is sent after processBatch() has finished for all animals.
-            send(Progress.Done)
+            send(ProcessResult.Done)
         }
     }.flowOn(Dispatchers.Default)
 

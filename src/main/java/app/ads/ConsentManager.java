@@ -66,7 +66,7 @@ public final class ConsentManager {
         if (formError != null) {
             Logger.log(
                     TAG,
-                    formError.a() + ": " + formError.b(),
+                    formError.getErrorCode() + ": " + formError.getMessage(),
                     LogWarnFunction.INSTANCE
             );
 
@@ -77,7 +77,7 @@ public final class ConsentManager {
     }
 
     private void loadConsentForm(Activity activity, Function0 onConsentChecked) {
-        UserMessagingPlatform.b(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
                 (formError) -> onConsentFormResult(this, onConsentChecked, formError)
         );
@@ -94,7 +94,7 @@ public final class ConsentManager {
     }
 
     public boolean canRequestAds() {
-        return consentInformation.b();
+        return consentInformation.canRequestAds();
     }
 
     /**

@@ -10,14 +10,14 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // The next load starts before the caller's close handler runs.
         adManager.loadInterstitial();
         adManager.onAdClosed.invoke();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Cleared so a shown ad is not reused.
         adManager.interstitialAd = null;
         adManager.onAdOpened.invoke();

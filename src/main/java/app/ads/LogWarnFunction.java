@@ -7,11 +7,17 @@ import ui.FunctionMarker;
 import kotlin.Function;
 
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Passes log messages to Log.w.
 final class LogWarnFunction implements FunctionMarker, FunctionAdapter {
   public static final LogWarnFunction INSTANCE = new LogWarnFunction();
+
+  @Override
+  public int invoke(String tag, String message) {
+    return Log.w(tag, message);
+  }
 
   /**
    * Builds a new delegate on each call, so equality and hashing rely on the delegate's own equals
@@ -19,7 +25,7 @@ final class LogWarnFunction implements FunctionMarker, FunctionAdapter {
    */
   @Override
   public final Function getFunctionDelegate() {
-    return new pb.a_2(2, Log.class, "w", "w(Ljava/lang/String;Ljava/lang/String;)I", 8);
+    return new FunctionReferenceImpl(2, Log.class, "w", "w(Ljava/lang/String;Ljava/lang/String;)I", 8);
   }
 
   @Override

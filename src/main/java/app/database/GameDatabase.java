@@ -61,7 +61,7 @@ public class GameDatabase {
 
     //========================Animal=======================================
 
-    public List getAnimalsInWorld(String worldName) {
+    public List<AnimalSound> getAnimalsInWorld(String worldName) {
         // query to the database to get all the animals that belong to a specific world
         String query = "Select animal_id, has_sound from animal where world = ?";
         String[] queryParams = {worldName};
@@ -84,7 +84,7 @@ public class GameDatabase {
     }
 
     /** Get all the animals from the database together with their world and sentence count. */
-    public List getInventory() {
+    public List<InventoryData> getInventory() {
         // Group by collapses the joined rows to one per animal_id, even if several sentences rows
         // exist for that animal. Animals whose world row is missing still appear, with null world
         // columns.
@@ -114,7 +114,7 @@ public class GameDatabase {
      * @return a List with all the circles information.
      */
 
-    public List getRandomCircles(int numAnimals) {
+    public List<Animal> getRandomCircles(int numAnimals) {
         // Only animals in purchased worlds are returned. Random() reshuffles the order on every
         // call.
         String query = "Select name, circles.animal_id, animal_orientation, pos_x, pos_y, radius from circles " +
@@ -140,7 +140,7 @@ public class GameDatabase {
      * Get the ids of all the animals which have not yet been processed.
      *
      */
-    public List getUnprocessedAnimalIds() {
+    public List<String> getUnprocessedAnimalIds() {
 
         // Get all those ids which has not yet been processed
         String query = "select animal.animal_id from animal " +
@@ -249,7 +249,7 @@ public class GameDatabase {
      * @return All the list of existing worlds in the database.
      */
 
-    public ArrayList getAllWorlds() {
+    public ArrayList<World> getAllWorlds() {
         // The subquery totals scores per world_type first, so each world row appears once, not
         // once per score. Worlds of the same type share one world_score. Worlds with no scores get
         // null.

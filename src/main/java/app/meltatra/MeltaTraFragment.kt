@@ -124,7 +124,7 @@ class MeltaTraFragment : Fragment(R.layout.fragment_game_chooser) {
                         when (state) {
                             // Initial and hidden states leave whatever is on screen untouched.
                             ViewState.InitialState, ViewState.HiddenState -> Unit
-                            is ViewState.Success -> handleState(state.renderState)
+                            is ViewState.RenderState<*> -> handleState(state.renderState)
                         }
                     }
                 }

@@ -31,7 +31,11 @@ class MusicRepository(
 
     fun stop() = musicPlayer.stop()
 
-    fun release() = players.forEach { it.stop() }
+    /** Stops the screen sounds: the effects and the voices. The music goes on. */
+    fun release() {
+        effectPlayer.stop()
+        voicePlayer.stop()
+    }
 
     fun setMusicEnabled(enabled: Boolean) {
         if (enabled) song?.let { play(it) } else musicPlayer.stop()

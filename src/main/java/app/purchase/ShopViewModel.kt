@@ -18,7 +18,7 @@ class ShopViewModel(
     private val language: String,
     private val billingRepository: BillingManager,
     private val offerRepository: OfferRepository,
-    private val isSoundTranslatedUc: SuspendRunner,
+    private val isSoundTranslatedUc: SuspendRunner<String, Boolean>,
     private val app: Application,
 ) : BaseBillingViewModel(billingRepository, shouldInitializeBilling = true) {
 

@@ -6,6 +6,7 @@ import app.database.GameDatabase
 import app.ui2.AppPrefs
 import com.example.ignacio.learntheanimals.DataModel.EN_World
 import com.example.ignacio.learntheanimals.DataModel.InventoryData
+import com.example.ignacio.learntheanimals.DataModel.World
 import com.example.ignacio.learntheanimals.DataModel.WorldUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class WorldRepository(
 ) {
 
     /** Backing state for the world metadata. Loaded when empty, reloaded after updates. */
-    private val worlds = MutableStateFlow<List<EN_World>>(emptyList())
+    private val worlds = MutableStateFlow<List<World>>(emptyList())
 
     /** Backing state for player progress rows. */
     private val inventoryData = MutableStateFlow<List<InventoryData>>(emptyList())
@@ -44,7 +45,7 @@ class WorldRepository(
     /** Computes the purchase state from [AppPrefs]. */
     private fun computePurchaseState(): PurchaseState = when {
         // Purchased is checked first, so it wins when the first-try flag is also set.
-        AppPrefs.isHangmanPurchased(app) -> PurchaseState.PURCHASED
+        AppPrefs.isHangmanEnabled(app) -> PurchaseState.PURCHASED
         AppPrefs.isHangmanFirstTry(app) -> PurchaseState.FIRST_TRY
         else -> PurchaseState.BLOCKED
     }
@@ -58,14 +59,14 @@ class WorldRepository(
     }
 
     /** Returns the world metadata, loading it from the database first if it is empty. */
-    fun getWorldsFlow(): Flow<List<EN_World>> {
+    fun getWorldsFlow(): Flow<List<World>> {
         if (worlds.value.isEmpty()) loadWorlds()
         return worlds
     }
 
     private fun loadInventory() {
         scope.launch(Dispatchers.IO) {
-            inventoryData.value = db.getInventoryData()
+            inventoryData.value = db.getInventory()
         }
     }
 
@@ -152,7 +153,7 @@ class WorldRepository(
             override suspend fun emit(value: PurchaseState) {
                 // The upstream value is ignored; it only triggers the recomputation.
                 val computed = when {
-                    AppPrefs.isHangmanPurchased(repository.app) -> PurchaseState.PURCHASED
+                    AppPrefs.isHangmanEnabled(repository.app) -> PurchaseState.PURCHASED
                     AppPrefs.isHangmanFirstTry(repository.app) -> PurchaseState.FIRST_TRY
                     else -> PurchaseState.BLOCKED
                 }

@@ -3,6 +3,7 @@ package app.resources;
 import android.util.Log;
 
 import app.ui3.LogContext;
+import ui.FunctionMarker;
 
 /**
  * Writes the app's debug and error lines to the Android log.
@@ -14,6 +15,10 @@ public final class Logger {
 
     public static void log(String tag, String message, LogContext context) {
         Log.d(tag, message);
+    }
+
+    public static void log(String tag, String message, FunctionMarker sink) {
+        sink.invoke(tag, message);
     }
 
     public static void logError(String tag, String message, LogContext context) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class TranslationViewModel(
     private val language: String,
     private val repository: TranslationRepository,
-    private val isSoundTranslatedUc: SuspendRunner
+    private val isSoundTranslatedUc: SuspendRunner<String, Boolean>
 ) :
     ViewModel() {
 

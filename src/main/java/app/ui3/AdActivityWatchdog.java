@@ -70,7 +70,7 @@ public final class AdActivityWatchdog implements Application.ActivityLifecycleCa
             // package part.
             String simpleName = activity.getClass().getName();
             Intrinsics.checkNotNullExpressionValue(simpleName, "getName(...)");
-            z = StringsKt.contains$default(simpleName, "AdActivity", false, 2, null);
+            z = StringsKt.contains(simpleName, "AdActivity", false);
         } else {
             z = false;
         }

@@ -41,7 +41,7 @@ public abstract class BaseMusicActivity extends AppCompatActivity {
     private final Lazy settingsStore;
 
     public BaseMusicActivity() {
-        // Parameters for the MusicObserver: the default song provider and the main music config
+        // Parameters for the MusicObserver: the activity's playback config and the main music
         final class MusicConfigParams extends Lambda implements Function0 {
             MusicConfigParams() {
                 super(0);
@@ -50,12 +50,12 @@ public abstract class BaseMusicActivity extends AppCompatActivity {
             @Override // ob.Function0
             public final ParametersHolder invoke() {
                 Object[] params = new Object[2];
-                params[0] = SongProvider.Default.instance;
+                params[0] = PlaybackConfig.SingleConfig.INSTANCE;
                 BaseMusicActivity activity = BaseMusicActivity.this;
                 StringQualifier qualifier = QualifierKt.named("MAIN_MUSIC_CONFIG");
-                // The config is fetched only when the observer is first resolved, which is in
-                // onCreate, not at construction.
-                params[1] = ComponentCallbackExtKt.getKoin(activity).get(Reflection.getOrCreateKotlinClass(PlaybackConfig.class), qualifier, null);
+                // The song provider is fetched only when the observer is first resolved, which is
+                // in onCreate, not at construction.
+                params[1] = ComponentCallbackExtKt.getKoin(activity).get(Reflection.getOrCreateKotlinClass(SongProvider.class), qualifier, null);
                 return ParametersHolderKt.parametersOf(params);
             }
         }

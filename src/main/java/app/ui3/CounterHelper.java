@@ -41,12 +41,12 @@ public final class CounterHelper {
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // Substring match anywhere in the lowercased text: "en-US" and "es_MX" pass, while "de-DE"
         // fails.
-        if (StringsKt.contains$default(lowerCase, "es", false, 2, (Object) null)) {
+        if (StringsKt.contains(lowerCase, "es", false)) {
             return true;
         }
         String lowerCase2 = language.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        return StringsKt.contains$default(lowerCase2, "en", false, 2, (Object) null);
+        return StringsKt.contains(lowerCase2, "en", false);
     }
 
     public final void reset() {

@@ -151,7 +151,7 @@ class OffersViewModel(
 
     private fun checkOffers() {
         viewModelScope.launch {
-            val offer = getOffersUseCase.callWithDefaults().hasOffers
+            val offer = getOffersUseCase.run(Unit).hasOffers
             isPurchased.value = offer
         }
     }
@@ -184,9 +184,9 @@ class OffersViewModel(
     }
 
     private fun observeBilling() {
-        billingRepository.connect(isTest = true)
+        billingRepository.queryInAppPurchases()
 
-        billingRepository.setupResultFlow
+        billingRepository.setupResult
             .onEach {
                 // Every setup result counts as connected. StateFlow drops repeated true values, so
                 // later results cause no extra recompute.

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class PriveTixViewModel(
-    private val getPriveTixAnimalsUc: SuspendRunner,
-    private val checkNewRecordAndSaveUc: SuspendRunner,
-    private val isSoundTranslatedUc: SuspendRunner,
+    private val getPriveTixAnimalsUc: SuspendRunner<Unit, List<Animal>>,
+    private val checkNewRecordAndSaveUc: SuspendRunner<GameScore, Boolean>,
+    private val isSoundTranslatedUc: SuspendRunner<String, Boolean>,
     private val language: String,
     private val resourceProvider: ResourceResolver,
     private val savedStateHandle: SavedStateHandle
@@ -315,7 +315,7 @@ class PriveTixViewModel(
         viewModelScope.launch {
             // A restored list skips the fetch, and the question at the saved round is shown.
             if (animals.isEmpty()) {
-                setAnimals(getPriveTixAnimalsUc.run() as List<Animal>)
+                setAnimals(getPriveTixAnimalsUc.run(Unit))
             }
             loadQuestion(false)
         }

@@ -9,7 +9,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class LTAService {
 
-    public static final String API_BASE_URL = "http://animals-api.example/api/learn_the_animals/";
+    // The system property "lta.api.base.url" points the client at another server, such as the
+    // offers stand-in of stubs/ on this machine.
+    public static final String API_BASE_URL = System.getProperty("lta.api.base.url", "http://animals-api.example/api/learn_the_animals/");
 
     public static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 

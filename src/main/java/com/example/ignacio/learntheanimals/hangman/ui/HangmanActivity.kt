@@ -25,7 +25,7 @@ class HangmanActivity : BaseMusicActivity(), DialogListener {
 
     private lateinit var viewBinding: ActivityHangmanBinding
     private val viewModel: TranslationViewModel by viewModel {
-        parametersOf(LocaleHelper.getLanguage(this))
+        parametersOf(LocaleHelper.getSavedLanguage(this))
     }
 
     companion object {

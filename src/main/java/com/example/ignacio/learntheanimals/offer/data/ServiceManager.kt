@@ -1,5 +1,6 @@
 package com.example.ignacio.learntheanimals.offer.data
 
+import com.example.ignacio.learntheanimals.WS.LTAService
 import java.util.concurrent.CancellationException
 
 class ServiceManager {

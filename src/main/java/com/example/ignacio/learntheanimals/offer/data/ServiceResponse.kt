@@ -28,7 +28,7 @@ class ServiceResponse {
          */
         fun getMessage(context: Context): String {
             val language =
-                LocaleHelper.getLanguage(context).lowercase()
+                LocaleHelper.getSavedLanguage(context).lowercase()
             return if (language.contains("gl"))
                 gallego
             else if (language.contains("en"))

@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Base of the payloads a screen renders.
+ */
+public abstract class RenderState {
+}

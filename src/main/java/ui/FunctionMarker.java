@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * Where a log line goes: a function of tag and message, such as Log.w.
+ */
+public interface FunctionMarker {
+    int invoke(String tag, String message);
+}
