@@ -14,10 +14,10 @@ import app.ads.InterstitialAdManager;
 
 import app.billing.BillingManager;
 import app.billing.api.BillingConfig;
-import app.billing.api.SkuHandler;
 import app.billing.api.Tracker;
 
 import app.context.ContextHolder;
+import app.entitlement.PurchaseListener;
 
 import app.database.GameDatabase;
 
@@ -31,7 +31,6 @@ import app.music.SongProvider;
 import app.progress.ProgressTracker;
 
 import app.purchase.AnalyticsTracker;
-import app.purchase.DefaultSkuHandler;
 import app.purchase.ShopPurchaseManager;
 import app.purchase.ShopViewModel;
 
@@ -584,7 +583,7 @@ public abstract class AppModule {
             ClockFactory clockFactory = ClockFactory.INSTANCE;
             Qualifier clockHead = scopeRegistry.getRootScopeQualifier();
             List clockList = CollectionsKt.emptyList();
-            BeanDefinition clockBean = new BeanDefinition(clockHead, Reflection.getOrCreateKotlinClass(SkuHandler.class), null, clockFactory, factory, clockList);
+            BeanDefinition clockBean = new BeanDefinition(clockHead, Reflection.getOrCreateKotlinClass(PurchaseListener.class), null, clockFactory, factory, clockList);
             FactoryInstanceFactory clockFactory2 = new FactoryInstanceFactory(clockBean);
             module.indexPrimaryType(clockFactory2);
             new Pair(module, clockFactory2);
@@ -598,7 +597,7 @@ public abstract class AppModule {
             ApplicationBundleFactory appBundleFactory = ApplicationBundleFactory.INSTANCE;
             Qualifier appBundleHead = scopeRegistry.getRootScopeQualifier();
             List appBundleList = CollectionsKt.emptyList();
-            // Singleton. The Tracker, BillingConfig, PurchasePrefs and SkuHandler it resolves are
+            // Singleton. The Tracker, BillingConfig, PurchasePrefs and PurchaseListener it resolves are
             // all factory definitions. The single BillingManager keeps the four instances it got
             // at first creation, and later lookups of those types return different objects.
             BeanDefinition appBundleBean = new BeanDefinition(appBundleHead, Reflection.getOrCreateKotlinClass(BillingManager.class), null, appBundleFactory, singleton, appBundleList);
@@ -1642,10 +1641,11 @@ public abstract class AppModule {
             }
 
             /**
-             * Takes no dependencies. Each lookup of SkuHandler returns a new DefaultSkuHandler.
+             * Each lookup of PurchaseListener returns a new ShopPurchaseManager.
              */
-            public final SkuHandler create(Scope scope, ParametersHolder parametersHolder) {
-                return new DefaultSkuHandler();
+            public final PurchaseListener create(Scope scope, ParametersHolder parametersHolder) {
+                return new ShopPurchaseManager((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                        (WorldRepository) scope.get(Reflection.getOrCreateKotlinClass(WorldRepository.class), null, null));
             }
 
             @Override
@@ -1690,9 +1690,9 @@ public abstract class AppModule {
             public final BillingManager create(Scope scope, ParametersHolder parametersHolder) {
                 return new BillingManager((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
                         (Tracker) scope.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null),
-                        (BillingConfig) scope.get(Reflection.getOrCreateKotlinClass(BillingConfig.class), null, null),
+                        (PurchaseListener) scope.get(Reflection.getOrCreateKotlinClass(PurchaseListener.class), null, null),
                         (PurchasePrefs) scope.get(Reflection.getOrCreateKotlinClass(PurchasePrefs.class), null, null),
-                        (SkuHandler) scope.get(Reflection.getOrCreateKotlinClass(SkuHandler.class), null, null));
+                        (BillingConfig) scope.get(Reflection.getOrCreateKotlinClass(BillingConfig.class), null, null));
             }
 
             @Override

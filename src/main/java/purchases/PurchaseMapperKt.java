@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingManager;
-import billing.PurchaseDetails;
+import app.billing.ProductInfo;
 
 public abstract class PurchaseMapperKt {
     public static final BillingManager.ProductState getPurchaseState(Purchase purchase) {
@@ -25,7 +25,7 @@ public abstract class PurchaseMapperKt {
         return productState;
     }
 
-    public static final PurchaseDetails toPurchaseDetails(ProductDetails productDetails, boolean isPending) {
+    public static final ProductInfo toPurchaseDetails(ProductDetails productDetails, boolean isPending) {
         Intrinsics.checkNotNullParameter(productDetails, "<this>");
         ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.getOneTimePurchaseOfferDetails();
         // Products without a one-time offer, such as subscriptions, give null and are left out by
@@ -41,6 +41,6 @@ public abstract class PurchaseMapperKt {
         long priceAmountMicros = offer.getPriceAmountMicros();
         String priceCurrencyCode = offer.getPriceCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(priceCurrencyCode, "it.priceCurrencyCode");
-        return new PurchaseDetails(productId, formattedPrice, priceAmountMicros, priceCurrencyCode, isPending);
+        return new ProductInfo(productId, formattedPrice, priceAmountMicros, priceCurrencyCode, isPending);
     }
 }

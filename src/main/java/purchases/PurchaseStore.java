@@ -12,9 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingManager;
 import billing.ProductInfo;
-import billing.PurchaseDetails;
-import billing.PurchaseUpdate;
-import billing.Sku;
+import app.billing.PurchaseDetails;
+import app.billing.Sku;
 
 public final class PurchaseStore {
     public static final PurchaseStore INSTANCE = new PurchaseStore();
@@ -45,7 +44,7 @@ public final class PurchaseStore {
                     }
                 }
             }
-            updated.add(ProductInfo.copy$default(product, null, details, null, null, 13, null));
+            updated.add(product.copy(product.getSku(), details, product.getPreviousState(), product.getState()));
         }
         products = updated;
     }
@@ -59,7 +58,7 @@ public final class PurchaseStore {
         ProductInfo found = null;
         for (ProductInfo product : products) {
             ProductDetails details = product.getProductDetails();
-            if (Intrinsics.areEqual(details != null ? details.getProductId() : null, sku.getProductId())) {
+            if (Intrinsics.areEqual(details != null ? details.getProductId() : null, sku.getId())) {
                 found = product;
                 break;
             }
@@ -71,17 +70,17 @@ public final class PurchaseStore {
      * This returns every product not in the BOUGHT state that has details with a one-time offer.
      * PAY_PENDING products are flagged as pending.
      */
-    public final List<PurchaseDetails> getActivePurchases() {
+    public final List<app.billing.ProductInfo> getActivePurchases() {
         List<ProductInfo> notBought = new ArrayList<ProductInfo>();
         for (ProductInfo product : products) {
             if (product.getState() != BillingManager.ProductState.BOUGHT) {
                 notBought.add(product);
             }
         }
-        List<PurchaseDetails> result = new ArrayList<PurchaseDetails>();
+        List<app.billing.ProductInfo> result = new ArrayList<app.billing.ProductInfo>();
         for (ProductInfo product : notBought) {
             ProductDetails details = product.getProductDetails();
-            PurchaseDetails purchaseDetails = null;
+            app.billing.ProductInfo purchaseDetails = null;
             if (details != null) {
                 purchaseDetails = PurchaseMapperKt.toPurchaseDetails(details, product.getState() == BillingManager.ProductState.PAY_PENDING);
             }
@@ -124,28 +123,28 @@ public final class PurchaseStore {
         Intrinsics.checkNotNullParameter(allPurchases, "allPurchases");
         List<ProductInfo> updated = new ArrayList<ProductInfo>(CollectionsKt.collectionSizeOrDefault(allPurchases, 10));
         for (Sku sku : allPurchases) {
-            String productId = sku.getProductId();
+            String productId = sku.getId();
             BillingManager.ProductState productState = BillingManager.ProductState.UNKNOWN;
-            updated.add(new ProductInfo(productId, null, productState, productState, 2, null));
+            updated.add(new ProductInfo(productId, null, productState, productState));
         }
         products = updated;
     }
 
-    public final synchronized void updatePurchases(List<PurchaseUpdate> purchases) {
+    public final synchronized void updatePurchases(List<PurchaseDetails> purchases) {
         Intrinsics.checkNotNullParameter(purchases, "purchases");
         List<ProductInfo> currentProducts = products;
         List<ProductInfo> updated = new ArrayList<ProductInfo>(CollectionsKt.collectionSizeOrDefault(currentProducts, 10));
         // Products with no matching update, or whose update has a null state, are kept unchanged.
         for (ProductInfo product : currentProducts) {
-            PurchaseUpdate match = null;
-            for (PurchaseUpdate update : purchases) {
+            PurchaseDetails match = null;
+            for (PurchaseDetails update : purchases) {
                 if (Intrinsics.areEqual(update.getSku(), product.getSku())) {
                     match = update;
                     break;
                 }
             }
             BillingManager.ProductState newState = match != null ? match.getState() : null;
-            updated.add(newState != null ? ProductInfo.copy$default(product, null, null, product.getState(), newState, 3, null) : product);
+            updated.add(newState != null ? product.copy(product.getSku(), product.getProductDetails(), product.getState(), newState) : product);
         }
         products = updated;
     }

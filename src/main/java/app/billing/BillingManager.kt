@@ -14,11 +14,11 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
-import common.BillingConfig
+import app.billing.api.BillingConfig
+import app.billing.api.Tracker
+import app.entitlement.PurchaseListener
 import common.LogCategory
 import common.Logger
-import common.SkuHandler
-import common.Tracker
 import common.parse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,12 +32,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import purchases.PurchasePrefs
 import purchases.PurchaseStore
-import purchases.getPurchaseState
+import purchases.PurchaseMapperKt.getPurchaseState
 
 class BillingManager(
     private val application: Application,
     private val tracker: Tracker,
-    private val skuHandler: SkuHandler,
+    private val skuHandler: PurchaseListener,
     private val prefDataSource: PurchasePrefs,
     private val billingConfig: BillingConfig,
 ) : PurchasesUpdatedListener, BillingClientStateListener {
@@ -45,8 +45,8 @@ class BillingManager(
     enum class StartResult { SUCCESS, ALREADY_STARTED, FAILURE, SERVICE_DISCONNECTED }
     enum class ProductState { PAY_PENDING, BOUGHT, UNKNOWN, SERVICE_DISCONNECTED, USER_CANCELED }
 
-    private val purchasesChannel = MutableSharedFlow<List<PurchaseDetails>>(1)
-    val purchases: SharedFlow<List<PurchaseDetails>> = purchasesChannel
+    private val purchasesChannel = MutableSharedFlow<List<ProductInfo>>(1)
+    val purchases: SharedFlow<List<ProductInfo>> = purchasesChannel
 
     private val setupResultFlow = MutableSharedFlow<StartResult>(1)
     val setupResult: SharedFlow<StartResult> = setupResultFlow
@@ -65,7 +65,7 @@ class BillingManager(
 
     init {
         Logger.setEnabled(billingConfig.debugEnabled())
-        PurchaseStore.attachPurchases(skuHandler.skus)
+        PurchaseStore.INSTANCE.setPurchases(skuHandler.billingProducts())
         // Any setup result stops the pending connection timeout
         setupResultFlow
             .onEach {
@@ -78,7 +78,7 @@ class BillingManager(
      * Launch a [BillingFlowParams] to start a new purchase process
      */
     fun launchBillingFlow(activity: Activity, sku: Sku) {
-        PurchaseStore.products(sku)?.let {
+        PurchaseStore.INSTANCE.findProductDetails(sku)?.let {
             billingClient.launchBillingFlow(
                 activity,
                 BillingFlowParams.newBuilder()
@@ -198,7 +198,7 @@ class BillingManager(
     }
 
     private fun buildSkuQueryParams(): List<QueryProductDetailsParams.Product> =
-        skuHandler.skus.map { sku ->
+        skuHandler.billingProducts().map { sku ->
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(sku.id)
                 .setProductType(BillingClient.ProductType.INAPP)
@@ -223,12 +223,12 @@ class BillingManager(
      */
     private fun completePurchases(list: List<Purchase>?): List<PurchaseDetails> {
         val details = list.convertPurchases().toMutableList()
-        skuHandler.skus.forEach { sku ->
+        skuHandler.billingProducts().forEach { sku ->
             if (details.firstOrNull { it.sku == sku.id } == null) {
                 details.add(PurchaseDetails(sku.id, ProductState.UNKNOWN))
             }
         }
-        skuHandler.onPurchasesLoaded(details)
+        skuHandler.onPurchasesUpdated(details)
         return details
     }
 
@@ -236,18 +236,18 @@ class BillingManager(
         when (state) {
             ProductState.BOUGHT,
             ProductState.PAY_PENDING,
-                -> PurchaseStore.updatePurchases(listOf(this))
+                -> PurchaseStore.INSTANCE.updatePurchases(listOf(this))
 
             else -> {}
         }
-        purchasesChannel.emitInScope(PurchaseStore.activePurchases())
+        purchasesChannel.emitInScope(PurchaseStore.INSTANCE.getActivePurchases())
     }
 
     private fun processBoughtPurchases(purchases: List<PurchaseDetails>, restored: Boolean) {
         val skus = purchases.filter { purchase -> purchase.state == ProductState.BOUGHT }
 
         skus
-            .filter { PurchaseStore.isRestoring(it.sku) }
+            .filter { PurchaseStore.INSTANCE.isPending(it.sku!!) }
             .let { pending -> skuResultFlow.emitInScope(pending) }
 
         purchases.forEach {
@@ -283,9 +283,9 @@ class BillingManager(
                 Logger.logItems(purchasesResult.purchasesList, LogCategory.EXHAUSTIVE)
                 if (purchasesResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     val details = completePurchases(purchasesResult.purchasesList)
-                    PurchaseStore.updatePurchases(details)
+                    PurchaseStore.INSTANCE.updatePurchases(details)
                     processBoughtPurchases(details, restored)
-                    purchasesChannel.emitInScope(PurchaseStore.activePurchases())
+                    purchasesChannel.emitInScope(PurchaseStore.INSTANCE.getActivePurchases())
                 } else {
                     setupResultFlow.emitInScope(StartResult.FAILURE)
                 }
@@ -310,8 +310,8 @@ class BillingManager(
 
             when {
                 productDetailsResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK -> {
-                    PurchaseStore.attachProductDetails(skus)
-                    purchasesChannel.emitInScope(PurchaseStore.activePurchases())
+                    PurchaseStore.INSTANCE.attachPurchases(skus)
+                    purchasesChannel.emitInScope(PurchaseStore.INSTANCE.getActivePurchases())
                 }
             }
         }
@@ -337,7 +337,7 @@ class BillingManager(
     }
 
     private fun isActive(skuId: String): Boolean =
-        skuHandler.skus.firstOrNull { it.id == skuId }?.run {
+        skuHandler.billingProducts().firstOrNull { it.id == skuId }?.run {
             when {
                 prefDataSource.isBought(storeKey) -> false
                 else -> parse(prefDataSource.getDate(periodKey)) > 0.5f
@@ -345,11 +345,11 @@ class BillingManager(
         } ?: false
 
     private suspend fun String.restoreSkus() {
-        skuHandler.skus.firstOrNull { it.id == this }?.run {
+        skuHandler.billingProducts().firstOrNull { it.id == this }?.run {
             when (prefDataSource.isNotBought(storeKey)) {
                 true -> Unit
                 else -> {
-                    skuHandler.restore(this@restoreSkus)
+                    skuHandler.handleSku(this@restoreSkus)
                     prefDataSource.savePurchase(storeKey, true, periodKey)
                     markPurchase(this@restoreSkus)
                 }
@@ -358,11 +358,11 @@ class BillingManager(
     }
 
     private suspend fun String.buySkus(activeSubs: List<String>) {
-        skuHandler.skus.firstOrNull { it.id == this }?.run {
+        skuHandler.billingProducts().firstOrNull { it.id == this }?.run {
             when {
                 !isActive(this@buySkus) -> Unit
                 else -> {
-                    skuHandler.buy(this@buySkus, activeSubs)
+                    skuHandler.grantEntitlements(this@buySkus, activeSubs)
                     prefDataSource.savePurchase(storeKey, false, periodKey)
                 }
             }
@@ -377,8 +377,8 @@ class BillingManager(
     }
 
     private fun markPurchase(sku: String) {
-        if (!prefDataSource.isTracked(sku)) {
-            trackingEventFor(sku, skuHandler.skus)?.let(tracker::track)
+        if (!prefDataSource.markPurchaseEventSent(sku)) {
+            trackingEventFor(sku, skuHandler.billingProducts())?.let(tracker::track)
         }
     }
 

@@ -130,10 +130,10 @@ public abstract class Offer implements Serializable {
              * needs is fixed here.
              */
             public Pack1(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                Intrinsics.checkNotNullParameter(price2, "price");
                 // The argument order here is PackOffer's: priceMicro comes before discount.
                 // PackOffer swaps them when it forwards to Offer.
                 super(Product.OfferPackage.WorldPackage1.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_pack_1, R.string.msg_buy_pack_1, R.drawable.buy_pack_1, isPayPending2, null);
+                Intrinsics.checkNotNullParameter(price2, "price");
                 this.price = price2;
                 this.priceMicro = priceMicro2;
                 this.discount = discount2;
@@ -227,8 +227,8 @@ public abstract class Offer implements Serializable {
             }
 
             public Pack2(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                Intrinsics.checkNotNullParameter(price2, "price");
                 super(Product.OfferPackage.WorldPackage2.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_pack_2, R.string.msg_buy_pack_2, R.drawable.buy_pack_2, isPayPending2, null);
+                Intrinsics.checkNotNullParameter(price2, "price");
                 this.price = price2;
                 this.priceMicro = priceMicro2;
                 this.discount = discount2;
@@ -322,8 +322,8 @@ public abstract class Offer implements Serializable {
             }
 
             public Pack3(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                Intrinsics.checkNotNullParameter(price2, "price");
                 super(Product.OfferPackage.WorldPackage3.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_pack_3, R.string.msg_buy_pack_3, R.drawable.buy_pack_3, isPayPending2, null);
+                Intrinsics.checkNotNullParameter(price2, "price");
                 this.price = price2;
                 this.priceMicro = priceMicro2;
                 this.discount = discount2;
@@ -417,8 +417,8 @@ public abstract class Offer implements Serializable {
             }
 
             public Pack4(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                Intrinsics.checkNotNullParameter(price2, "price");
                 super(Product.OfferPackage.WorldPackage4.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_pack_4, R.string.msg_buy_pack_4, R.drawable.buy_pack_4, isPayPending2, null);
+                Intrinsics.checkNotNullParameter(price2, "price");
                 this.price = price2;
                 this.priceMicro = priceMicro2;
                 this.discount = discount2;
@@ -512,8 +512,8 @@ public abstract class Offer implements Serializable {
             }
 
             public OfferPacks1234(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                Intrinsics.checkNotNullParameter(price2, "price");
                 super(Product.OfferPackage.OfferPackage1234.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_offer_1_2_3_4, R.string.msg_buy_offer_1_2_3_4, R.drawable.buy_offer_1_2_3_4, isPayPending2, null);
+                Intrinsics.checkNotNullParameter(price2, "price");
                 this.price = price2;
                 this.priceMicro = priceMicro2;
                 this.discount = discount2;
@@ -607,8 +607,8 @@ public abstract class Offer implements Serializable {
             }
 
             public OfferPacks123(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                Intrinsics.checkNotNullParameter(price2, "price");
                 super(Product.OfferPackage.OfferPackage123.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_offer_1_2_3, R.string.msg_buy_offer_1_2_3, R.drawable.buy_offer_1_2_3, isPayPending2, null);
+                Intrinsics.checkNotNullParameter(price2, "price");
                 this.price = price2;
                 this.priceMicro = priceMicro2;
                 this.discount = discount2;
@@ -723,10 +723,10 @@ public abstract class Offer implements Serializable {
          * Same rules as the pack offers: price is required, discount and offerMessage may be null.
          */
         public Hangman(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-            Intrinsics.checkNotNullParameter(price2, "price");
             // This call goes straight to Offer, so discount is passed before priceMicro, unlike
             // the PackOffer calls.
             super(Product.HangmanProduct.INSTANCE, price2, discount2, priceMicro2, offerMessage2, R.string.purchase_hangman_title, R.string.purchase_hangman_description, R.drawable.ic_hangman_purchase, isPayPending2, null);
+            Intrinsics.checkNotNullParameter(price2, "price");
             this.price = price2;
             this.priceMicro = priceMicro2;
             this.discount = discount2;
@@ -840,7 +840,7 @@ public abstract class Offer implements Serializable {
         String price2 = getPrice();
         // Only the currency text is taken from the store string; the amount comes from
         // getPriceMicro(). Both must describe the same price for the result to make sense.
-        String tail = StringsKt.trim(StringsKt.replace$default(StringsKt.replace$default(new Regex("[\\d.]").d(price2, ""), ".", "", false, 4, null), ",", "", false, 4, null)).toString();
+        String tail = StringsKt.trim(StringsKt.replace(StringsKt.replace(new Regex("[\\d.]").replace(price2, ""), ".", "", false), ",", "", false)).toString();
         // "#.##" prints at most two decimals and drops trailing zeros: 2000000 gives "2", 1990000
         // gives "1.99". The decimal separator follows the default locale of DecimalFormat.
         return new DecimalFormat("#.##").format(restoredPriceMicro / 1E06F) + tail;

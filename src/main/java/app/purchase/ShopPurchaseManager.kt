@@ -1,7 +1,8 @@
 package app.purchase
 
 import android.app.Application
-import app.billing.Purchase
+import app.billing.PurchaseDetails
+import app.billing.api.BillingConfig
 import app.entitlement.PurchaseListener
 import app.ui2.AppPrefs
 import app.repository.WorldRepository
@@ -10,15 +11,15 @@ class ShopPurchaseManager(
         private val application: Application,
         private val worldRepository: WorldRepository,
         )
-: PurchaseListener
+: PurchaseListener, BillingConfig
 {
     private val products = listOf(
-            Product.OfferPackage.WorldPackage1,
-            Product.OfferPackage.WorldPackage2,
-            Product.OfferPackage.WorldPackage3,
-            Product.OfferPackage.WorldPackage4,
-            Product.OfferPackage.WorldPackage123,
-            Product.OfferPackage.OfferPackage1234,
+            Product.OfferPackage.WorldPackage1.INSTANCE,
+            Product.OfferPackage.WorldPackage2.INSTANCE,
+            Product.OfferPackage.WorldPackage3.INSTANCE,
+            Product.OfferPackage.WorldPackage4.INSTANCE,
+            Product.OfferPackage.OfferPackage123.INSTANCE,
+            Product.OfferPackage.OfferPackage1234.INSTANCE,
     )
 
     // Maps sku ids to the world ids of known packages; unknown ids are dropped and overlapping
@@ -29,7 +30,7 @@ class ShopPurchaseManager(
     }.flatten()
 
 
-    override fun onPurchasesUpdated(purchases: List<Purchase>) {
+    override fun onPurchasesUpdated(purchases: List<PurchaseDetails>) {
     }
     override suspend fun grantEntitlements(sku: String, skus: List<String>) {
         // Worlds still covered by the remaining purchases.
@@ -40,7 +41,7 @@ class ShopPurchaseManager(
 
         // This runs after the no-ads check, and Hangman returns here, so no worlds are locked for
         // it.
-        if(sku == Product.Hangman.id) {
+        if(sku == Product.HangmanProduct.INSTANCE.id) {
             worldRepository.startFirstTry()
             return
 
@@ -57,11 +58,11 @@ class ShopPurchaseManager(
         // Every handled sku turns no-ads on, unknown ones included.
         AppPrefs.setNoAds(application, true)
 
-        if (sku == Product.Hangman.id) {
+        if (sku == Product.HangmanProduct.INSTANCE.id) {
             worldRepository.completePurchase()
-        } else if(sku == Product.NoAds.id) {
+        } else if(sku == Product.NoAdsProduct.INSTANCE.id) {
             AppPrefs.setNoAds(application, true)
-        } else if(sku == Product.Premium.id) {
+        } else if(sku == Product.PremiumProduct.INSTANCE.id) {
             worldRepository.completePurchase()
             // Premium unlocks all four worlds and skips the package loop.
             worldRepository.unlockWorlds(listOf(1, 2, 3, 4))
@@ -74,6 +75,11 @@ class ShopPurchaseManager(
 
     // Hangman and NoAds come first, then the packages in list order.
     override fun billingProducts() =
-        (listOf(Product.Hangman, Product.NoAds) + products).map { it.toBillingProduct() }
+        (listOf(Product.HangmanProduct.INSTANCE, Product.NoAdsProduct.INSTANCE) + products).map { it.toBillingProduct() }
+
+    override fun debugEnabled() = false
+
+    // The store has this long to finish its set-up before it counts as failed.
+    override fun retryDelay() = 10_000L
 
 }

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 import app.purchase.Offer
 import app.purchase.Product
 import app.purchase.ShopViewModel
-import purchase.toPurchase
+import app.purchase.toBillingProduct
 import ui.ItemSpacingDecoration
 import app.ui.PurchaseAdapter
 import app.ui.PurchaseItemView
@@ -64,7 +64,7 @@ class BuyingActivity : BaseMusicActivity() {
         mRecView = findViewById<View>(R.id.rec_view) as RecyclerView
         mAdapter = PurchaseAdapter { item ->
             val activity = this
-            viewModel.launchPurchase(activity, item.product.toPurchase())
+            viewModel.launchPurchase(activity, item.product.toBillingProduct())
         }
         mRecView.adapter = mAdapter
         mRecView.layoutManager = LinearLayoutManager(this)  // LayoutManager is mandatory
