@@ -77,9 +77,9 @@ class RateAlertViewModel(private val isSoundTranslatedUc: SuspendRunner<String, 
     private fun ratingStateFor(rating: Int): SoundAsset.DescriptionAsset {
        // Any value other than 0 or 1, including negatives, maps to the encyclopedia description.
        return when (rating) {
-            0 -> SoundAsset.DescriptionAsset.JoinPartsDescription
-            1 -> SoundAsset.DescriptionAsset.MinigamesDescription
-            else -> SoundAsset.DescriptionAsset.EncyclopediaDescription
+            0 -> SoundAsset.DescriptionAsset.JoinPartsDescription.INSTANCE
+            1 -> SoundAsset.DescriptionAsset.MinigamesDescription.INSTANCE
+            else -> SoundAsset.DescriptionAsset.EncyclopediaDescription.INSTANCE
         }
     }
 

@@ -109,7 +109,7 @@ public class GameDatabase {
     //========================Circles=======================================
 
     /**
-     * Get the circles information of all the animals in purchased worlds, in random order.
+     * Get the circles information of up to numAnimals animals in purchased worlds, in random order.
      *
      * @return a List with all the circles information.
      */
@@ -124,7 +124,7 @@ public class GameDatabase {
         Cursor cursor = database.rawQuery(query, queryParams);
         List circlesList = new ArrayList();
         if (cursor != null && cursor.moveToFirst()) {
-            while (!cursor.isAfterLast()) {
+            while (!cursor.isAfterLast() && circlesList.size() < numAnimals) {
                 Animal animal = new Animal(cursor);
                 circlesList.add(animal);
                 cursor.moveToNext();

@@ -1,6 +1,6 @@
 package app.dialog
 
-import analytics.Analytics
+import app.rating.RatingStore
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -26,7 +26,7 @@ class RateDialogFragment : DialogFragment(), View.OnClickListener {
 
     lateinit var mContext: Context
 
-    private val analytics by inject<Analytics>()
+    private val analytics by inject<RatingStore>()
 
     private fun openStoreListing() {
         val uri = "market://details?id=${mContext.packageName}".toUri()

@@ -5,11 +5,12 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.billing.ProductInfo
-import app.billing.Purchase
-import app.billing.SkuDetails
+import app.billing.PurchaseDetails as Purchase
+import app.billing.Sku
 import app.settings.SoundAsset
 import app.ui3.SuspendRunner
 import app.viewmodel.BaseBillingViewModel
+import com.example.ignacio.learntheanimals.DataModel.OfferVo
 import com.example.ignacio.learntheanimals.DataModel.toVo
 import com.example.ignacio.learntheanimals.offer.domain.OfferRepository
 import kotlinx.coroutines.flow.*
@@ -27,19 +28,19 @@ class ShopViewModel(
     }
 
     private val products = listOf(
-        Product.OfferPackage.OfferPackage1234,
-        Product.OfferPackage.WorldPackage123,
-        Product.OfferPackage.WorldPackage1,
-        Product.OfferPackage.WorldPackage2,
-        Product.OfferPackage.WorldPackage3,
-        Product.OfferPackage.WorldPackage4,
-        Product.Hangman,
+        Product.OfferPackage.OfferPackage1234.INSTANCE,
+        Product.OfferPackage.OfferPackage123.INSTANCE,
+        Product.OfferPackage.WorldPackage1.INSTANCE,
+        Product.OfferPackage.WorldPackage2.INSTANCE,
+        Product.OfferPackage.WorldPackage3.INSTANCE,
+        Product.OfferPackage.WorldPackage4.INSTANCE,
+        Product.HangmanProduct.INSTANCE,
     )
 
     // First emits the purchases alone so the list shows at once, then again with the fetched
     // offers; a newer purchases list cancels a pending fetch. Upstream stays active for 2 s after
     // the last subscriber leaves.
-    val offers2 = billingRepository.purchasesFlow
+    val offers2 = billingRepository.purchases
         .transformLatest { purchases ->
             emit(mergePurchases(purchases))
 
@@ -69,8 +70,8 @@ class ShopViewModel(
         return offers.filter { offer ->
             when (val p = offer.product) {
                 // The fourth world is only offered while one of the first three is owned and the full package is still on offer
-                Product.OfferPackage.WorldPackage4 -> {
-                    fullPackageAlreadyPurchased.any { it in listOf(1, 2, 3) } && emittedProductsSet.contains(Product.OfferPackage.OfferPackage1234)
+                Product.OfferPackage.WorldPackage4.INSTANCE -> {
+                    fullPackageAlreadyPurchased.any { it in listOf(1, 2, 3) } && emittedProductsSet.contains(Product.OfferPackage.OfferPackage1234.INSTANCE)
                 }
                 is Product.OfferPackage -> !fullPackageAlreadyPurchased.containsAll(p.productIds)
                 else -> true
@@ -88,7 +89,7 @@ class ShopViewModel(
 
     private fun mergePurchases(
         purchasesFlow: List<ProductInfo>,
-        offers: List<Offer> = emptyList(),
+        offers: List<OfferVo> = emptyList(),
     ) = purchasesFlow.map {
 
         // Purchases that yield no offer come back null and are dropped below.
@@ -107,7 +108,7 @@ class ShopViewModel(
     // and state stays null.
     private val shopHelpFlow = flow {
         if (isSoundTranslatedUc.run(language)) {
-            emit(SoundAsset.DescriptionAsset.ShopHelpDescription)
+            emit(SoundAsset.DescriptionAsset.ShopHelpDescription.INSTANCE)
         }
     }
 
@@ -133,7 +134,7 @@ class ShopViewModel(
              */
             override suspend fun emit(value: Purchase?) {
                 value?.run {
-                    if (state == BillingManager.PurchaseState.BOUGHT) {
+                    if (state == BillingManager.ProductState.BOUGHT) {
                         viewModel.purchased = true
                     }
                 }
@@ -147,10 +148,10 @@ class ShopViewModel(
 
     // Only ever set to true, by BoughtStateCollector.
     private var purchased: Boolean = false
-    val purchasesFlow = BoughtStateFlow(billingRepository.purchaseResultFlow, this)
+    val purchasesFlow = BoughtStateFlow(billingRepository.purchaseResult, this)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2000), null)
 
-    override fun launchPurchase(activity: Activity, sku: SkuDetails) {
+    override fun launchPurchase(activity: Activity, sku: Sku) {
         billingRepository.launchBillingFlow(activity, sku)
     }
 }

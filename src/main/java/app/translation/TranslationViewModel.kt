@@ -5,7 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.TranslationResult
 import app.settings.SoundAsset
+import app.translation.domain.TranslationRepository
 import app.ui3.SuspendRunner
 import app.ui3.UiEvent
 import kotlinx.coroutines.delay
@@ -42,7 +44,7 @@ class TranslationViewModel(
             // Every update at zero or below plays the error sound again, so a count of -1 triggers
             // it too.
             if (it <= 0) {
-                emitEvent(SoundAsset.EffectErrorSound)
+                emitEvent(SoundAsset.EffectErrorSound.INSTANCE)
             }
         })
     }
@@ -54,10 +56,10 @@ class TranslationViewModel(
             // setValue dispatches even when the value is unchanged, so setting true again replays
             // both sounds.
             if (it) {
-                emitEvent(SoundAsset.EffectCorrectSound)
+                emitEvent(SoundAsset.EffectCorrectSound.INSTANCE)
                 sendDelayed(
                     listOf(
-                        SoundAsset.FeedbackAsset.PositiveFeedback.CongratulationsFeedback
+                        SoundAsset.FeedbackAsset.PositiveFeedback.CongratulationsFeedback.INSTANCE
                     )
                 )
             }
@@ -73,7 +75,7 @@ class TranslationViewModel(
     init {
         sendDelayed(
             listOf(
-                SoundAsset.DescriptionAsset.HangmanDescription,
+                SoundAsset.DescriptionAsset.HangmanDescription.INSTANCE,
             ),
             300L
         )

@@ -2,12 +2,12 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.repository.WorldRepository
-import com.example.ignacio.learntheanimals.DataModel.EN_World
 import com.example.ignacio.learntheanimals.DataModel.InventoryData
+import com.example.ignacio.learntheanimals.DataModel.World
 import com.example.ignacio.learntheanimals.inventory.presentation.model.InventoryItem
 import com.example.ignacio.learntheanimals.inventory.presentation.model.toVo
-import com.example.ignacio.learntheanimals.lta.ResourceProvider
-import com.example.ignacio.learntheanimals.lta.ResourceType
+import app.ui3.ResourceResolver
+import app.ui3.ResourceType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class InventoryViewModel(
     worldRepository: WorldRepository,
-    private val resourceProvider: ResourceProvider
+    private val resourceProvider: ResourceResolver
 ) : ViewModel() {
 
     /** World list, emitted straight from the repository. */
-    val inventoryData: Flow<List<EN_World>> = worldRepository.getWorldsFlow()
+    val inventoryData: Flow<List<World>> = worldRepository.getWorldsFlow()
 
     /** Inventory emissions get decorated with group headers. */
     val inventoryItems: Flow<List<InventoryItem>> = InventoryFlow(worldRepository.getInventory(), this)
@@ -55,9 +55,9 @@ class InventoryViewModel(
                         val stringId = viewModel.resourceProvider.findResourceId(ResourceType.StringType, world)
                         val label = stringId?.let {
                             ResourceType.StringType.reader(
-                                viewModel.resourceProvider.getResources2(),
+                                viewModel.resourceProvider.resources,
                                 it
-                            )
+                            ) as String
                         } ?: world
                         // The cast widens the header list to List<InventoryItem> so the Item list
                         // can be appended.

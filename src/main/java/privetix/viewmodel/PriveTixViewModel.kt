@@ -152,7 +152,7 @@ class PriveTixViewModel(
 
         val receivedSoundAssets =
             listOf(
-                SoundAsset.DescriptionAsset.CirclesFindAnimalDescription
+                SoundAsset.DescriptionAsset.CirclesFindAnimalDescription.INSTANCE
             ) + sounds
 
         emitState(mutableSoundState, SoundEvent.Queue(receivedSoundAssets))
@@ -228,9 +228,9 @@ class PriveTixViewModel(
     ) {
 
         val feedbackState = if (isCorrect) {
-            FeedbackState.Correct(index) to SoundAsset.EffectCorrectSound
+            FeedbackState.Correct(index) to SoundAsset.EffectCorrectSound.INSTANCE
         } else {
-            FeedbackState.Wrong(index) to SoundAsset.EffectErrorSound
+            FeedbackState.Wrong(index) to SoundAsset.EffectErrorSound.INSTANCE
         }
 
         emitState(
@@ -269,7 +269,7 @@ class PriveTixViewModel(
             ) as Boolean
 
             showScoreProgress(result)
-            emitSoundEvent(SoundAsset.EffectCorrectSound)
+            emitSoundEvent(SoundAsset.EffectCorrectSound.INSTANCE)
         }
     }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.animal.AnimalParts
 import app.animal.AnimalSoundRequest
 import app.animal.AnimalSoundResult
-import app.animal.TranslatableSound
 import app.animal.toSounds
 import app.content.EffectContent
 import app.content.PartsContent
 import app.content.SoundsContent
 import app.feedback.FeedbackRequest
 import app.settings.SoundAsset
+import app.sound.AnimalSound
 import app.ui3.ResourceResolver
 import app.ui3.SuspendRunner
 import app.ui3.ViewState
@@ -45,7 +45,7 @@ class AnimalQuizViewModel(
     fun loadAnimals(
         isCorrectAnswer: Boolean,
         alreadyLoaded: Boolean,
-        soundExampleTranslationInfo: TranslatableSound?
+        soundExampleTranslationInfo: AnimalSound?
     ) =
         viewModelScope.launch {
             // A null sound info ends the coroutine before any state is emitted or the count is
@@ -54,8 +54,8 @@ class AnimalQuizViewModel(
             val sound =
                 if (
                     isCorrectAnswer
-                ) SoundAsset.EffectCorrectSound
-                else SoundAsset.EffectErrorSound
+                ) SoundAsset.EffectCorrectSound.INSTANCE
+                else SoundAsset.EffectErrorSound.INSTANCE
 
             // The effect must be emitted before the pause below. It then stays the current state
             // for at least 500 ms, because a StateFlow keeps only its latest value and would
@@ -78,8 +78,8 @@ class AnimalQuizViewModel(
                         val minimumSoundAddress =
                             getAnimalSoundUc(
                                 AnimalSoundRequest(
-                                    soundExampleTranslationInfo.animal,
-                                    soundExampleTranslationInfo.sound,
+                                    soundExampleTranslationInfo.name,
+                                    soundExampleTranslationInfo.hasSound,
                                     language
                                 )
                             )

@@ -25,13 +25,13 @@ class SoundTranslationViewModel(
      * otherwise it holds only the lion sound.
      */
     private fun buildSoundList(isTranslated: Boolean) = listOfNotNull(
-        if (isTranslated) SoundAsset.Feedback.PositiveFeedback.WellDoneFeedback else null,
+        if (isTranslated) SoundAsset.FeedbackAsset.PositiveFeedback.WellDoneFeedback.INSTANCE else null,
         if (isTranslated) SoundAsset.AnimalAsset("lion.mp3") else null,
         SoundAsset.AnimalSoundAsset("sound_lion.mp3")
     )
 
     fun loadSounds() = viewModelScope.launch {
-        translatedState.emit(ViewState.RenderState(TranslationContent.Effect(SoundAsset.EffectCorrectSound)))
+        translatedState.emit(ViewState.RenderState(TranslationContent.Effect(SoundAsset.EffectCorrectSound.INSTANCE)))
 
         // Keeps the effect as the current state for 500 ms before the sound list replaces it.
         delay(500)
@@ -51,7 +51,7 @@ class SoundTranslationViewModel(
             if (isTranslated) {
                 translatedState.emit(
                     ViewState.RenderState(
-                        TranslationContent.Sounds(listOf(SoundAsset.DescriptionAsset.JoinPartsHelpDescription))
+                        TranslationContent.Sounds(listOf(SoundAsset.DescriptionAsset.JoinPartsHelpDescription.INSTANCE))
                     )
                 )
             }

@@ -138,7 +138,7 @@ class BuyingActivity : BaseMusicActivity() {
 
         // Position is shifted by one because of the header item
         for (index in items.indices) {
-            if (items[index].product == Product.HangmanProduct) {
+            if (items[index].product == Product.HangmanProduct.INSTANCE) {
                 mRecView.j1(index + 1)
                 origin = null
             }

@@ -71,7 +71,7 @@ class HabitatViewModel(
             // The 400 ms pause comes before the score screen and the correct-answer sound.
             delay(400)
             _commands.emit(ViewState.RenderState(HabitatState.ScoreUpdate(score)))
-            _events.emit(HabitatEvent.PlaySound(SoundAsset.EffectCorrectSound))
+            _events.emit(HabitatEvent.PlaySound(SoundAsset.EffectCorrectSound.INSTANCE))
             fetchFeedback(ratingOK = true)
         }
     }
@@ -135,7 +135,7 @@ class HabitatViewModel(
             return
         }
         delay(500)
-        _events.emit(HabitatEvent.ShowFeedback(listOf(SoundAsset.DescriptionAsset.HabitatsDescription)))
+        _events.emit(HabitatEvent.ShowFeedback(listOf(SoundAsset.DescriptionAsset.HabitatsDescription.INSTANCE)))
     }
 
     private suspend fun emitFinish() {

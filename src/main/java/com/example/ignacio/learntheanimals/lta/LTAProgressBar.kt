@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import org.koin.core.component.KoinComponent
 import org.koin.mp.KoinPlatformTools
-import viewmodel.ProgressViewModel
+import offer.ui.NoArgViewModel
 
 class LTAProgressBar @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class LTAProgressBar @JvmOverloads constructor(
 
     private val mViewModel by lazy(KoinPlatformTools.defaultLazyMode()) {
         getKoin().scopeRegistry.rootScope
-            .get<ProgressViewModel>(ProgressViewModel::class, null, null)
+            .get<NoArgViewModel>(NoArgViewModel::class, null, null)
     }
 
     fun hide() {

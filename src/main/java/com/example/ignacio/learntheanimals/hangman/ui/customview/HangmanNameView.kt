@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.nlorenzo.learntheanimals.R
-import v3.TranslationUtils
+import app.translation.TranslationUtils
 
 class HangmanNameView @JvmOverloads constructor(
     context: Context,

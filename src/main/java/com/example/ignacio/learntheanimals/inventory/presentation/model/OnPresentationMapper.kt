@@ -22,7 +22,7 @@ private fun InventoryData.getAnimalName(resourceProvider: ResourceResolver): Str
         // string; the !! throws if concatStrings returns null.
         val animalNameId = resourceProvider.findResourceId(ResourceType.ArrayType, animalName)
         val animalName = animalNameId?.let {
-            ResourceType.ArrayType.getReader()(resourceProvider.getContext(), it)
+            ResourceType.ArrayType.reader(resourceProvider.resources, it)
         } as Array<String>?
         AppUtils.concatStrings(animalName)!!
     } else {
@@ -35,7 +35,7 @@ private fun InventoryData.getAnimalSentences(resourceProvider: ResourceResolver)
     val animalMsgId = "${animalName}_msg"
     val animalMsgResId = resourceProvider.findResourceId(ResourceType.ArrayType, animalMsgId)
     val sentences = animalMsgResId?.let {
-        ResourceType.ArrayType.getReader()(resourceProvider.getContext(), it)
+        ResourceType.ArrayType.reader(resourceProvider.resources, it)
     } as Array<String>?
     return sentences
         ?.mapIndexed { index, sentence -> Sentence(sentence, index < sentencesShown) }
@@ -56,18 +56,18 @@ private fun InventoryData.getHabitatImageResId(resourceProvider: ResourceResolve
 }
 
 /**
- * id and animalWorld must be non-null or this throws. isSelected always starts false.
+ * id and animalWorld must be non-null or this throws. An animal is never a header.
  */
 fun InventoryData.toVo(resourceProvider: ResourceResolver): InventoryDataVo {
     return InventoryDataVo(
-        id = animalName!!,
+        animalId = animalName!!,
         animalName = getAnimalName(resourceProvider),
         animalWorld!!,
-        sentences = getAnimalSentences(resourceProvider),
-        habitatImageResId = getHabitatImageResId(resourceProvider),
-        animalDetailsImageResId = getAnimalImageResId(resourceProvider),
+        animalSentences = getAnimalSentences(resourceProvider),
+        habitatResId = getHabitatImageResId(resourceProvider),
+        animalImageResId = getAnimalImageResId(resourceProvider),
         hasSound = hasSound,
-        isPurchased = purchased,
-        isSelected = false
+        purchased = purchased,
+        isHeader = false
     )
 }
