@@ -89,6 +89,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import privetix.viewmodel.PriveTixViewModel;
 
@@ -639,7 +641,7 @@ public abstract class AppModule {
              * singleton, this body runs at most once per Koin instance.
              */
             public final CoroutineScope create(Scope scope, ParametersHolder parametersHolder) {
-                return CoroutineScopeKt.CoroutineScope(le.l2_2.b(null, 1, null).E(le.v0_2.b()));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
             }
 
             @Override

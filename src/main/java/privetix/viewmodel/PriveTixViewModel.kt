@@ -263,10 +263,10 @@ class PriveTixViewModel(
             // fails.
             val result = checkNewRecordAndSaveUc.run(
                 GameScore(
-                    gamePoints = score,
-                    gamefails = animals.size - score
+                    success = score,
+                    failures = animals.size - score
                 )
-            ) as Boolean
+            )
 
             showScoreProgress(result)
             emitSoundEvent(SoundAsset.EffectCorrectSound.INSTANCE)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import feedback.FeedbackRequest
+import app.feedback.FeedbackRequest
 import score.Score
 
 class HabitatViewModel(
@@ -23,7 +23,7 @@ class HabitatViewModel(
     private val language: String,
     private val feedbackUseCase: SuspendRunner<FeedbackRequest, SoundAsset.FeedbackAsset?>,
     private val soundTranslatedUseCase: SuspendRunner<String, Boolean>,
-    private val updateSuccessCountUseCase: SuspendRunner<Boolean, Unit>
+    private val updateSuccessCountUseCase: SuspendRunner<Boolean, Int>
 
 ) : AndroidViewModel(app) {
 
@@ -118,9 +118,9 @@ class HabitatViewModel(
     private suspend fun fetchFeedback(ratingOK: Boolean) {
 
         val feedback = feedbackUseCase.run(if (ratingOK) {
-            FeedbackRequest.Correct(lang = language,isAnimalsEmpty)
+            FeedbackRequest.Positive(language, isAnimalsEmpty)
         } else {
-            FeedbackRequest.Incorrect(language )
+            FeedbackRequest.Negative(language)
         })
         // A null feedback asset emits nothing.
         feedback?.let {

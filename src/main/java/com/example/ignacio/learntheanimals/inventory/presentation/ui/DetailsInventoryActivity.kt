@@ -32,7 +32,7 @@ import org.koin.core.parameter.parametersOf
 import snap.Snap
 import snap.SnapScrollListener
 import app.settings.SoundAsset
-import visibility.AnimalArrowVisibility
+import model.AnimalArrowVisibility
 
 /**
  * Displays a detail screen for animals

@@ -2,16 +2,16 @@ package com.example.ignacio.learntheanimals.inventory.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import core.GetAnimalSoundUseCase
+import app.animal.AnimalSoundRequest
+import app.animal.AnimalSoundResult
+import app.animal.toSounds
 import app.ui3.ResourceResolver
 import core.ViewEvent
 import app.ui3.ViewState
-import domain.AnimalSoundParams
-import domain.Result
-import domain.getOrThrow
+import app.ui3.SuspendRunner
 import app.inventory.AnimalLoadAction
-import json.JsonHelper
-import navigation.AnimalArrowVisibility
+import com.google.gson.Gson
+import model.AnimalArrowVisibility
 import app.settings.SoundAsset
 import com.example.ignacio.learntheanimals.inventory.presentation.model.InventoryDataVo
 import com.google.gson.reflect.TypeToken
@@ -24,7 +24,7 @@ class DetailsInventoryViewModel(
     private val jsonInventoryData: String,
     private val selectedIndex: Int,
     private val language: String,
-    private val getAnimalSoundUc: GetAnimalSoundUseCase,
+    private val getAnimalSoundUc: SuspendRunner<AnimalSoundRequest, AnimalSoundResult?>,
     private val resourceProvider: ResourceResolver,
     private val soundEnabled: Boolean,
 ) : ViewModel() {
@@ -32,8 +32,8 @@ class DetailsInventoryViewModel(
     /**
      * replay = 1 lets a collector that subscribes later still receive the latest state.
      */
-    private val mutableActions = MutableSharedFlow<ViewState<AnimalLoadAction>>(replay = 1)
-    val actions: SharedFlow<ViewState<AnimalLoadAction>> = mutableActions
+    private val mutableActions = MutableSharedFlow<ViewState>(replay = 1)
+    val actions: SharedFlow<ViewState> = mutableActions
 
     private val mutableItems = MutableSharedFlow<ViewEvent<List<SoundAsset>>>(replay = 1)
     val items: Flow<ViewEvent<List<SoundAsset>>> = mutableItems
@@ -46,7 +46,7 @@ class DetailsInventoryViewModel(
      */
     private val inventoryDataItems: List<InventoryDataVo>? by lazy {
         val listType = object : TypeToken<ArrayList<InventoryDataVo>?>() {}.type
-        JsonHelper().fromJson(jsonInventoryData, listType)
+        Gson().fromJson<List<InventoryDataVo>?>(jsonInventoryData, listType)
     }
 
     /**
@@ -132,13 +132,15 @@ class DetailsInventoryViewModel(
     private suspend fun playAnimalSound(
         inventoryData: InventoryDataVo
     ): Result<List<SoundAsset>> {
-        return getAnimalSoundUc.run(
-            AnimalSoundParams(
-                inventoryData.id,
-                inventoryData.hasSound,
-                language
-            )
-        )
+        return runCatching {
+            getAnimalSoundUc.run(
+                AnimalSoundRequest(
+                    inventoryData.id,
+                    inventoryData.hasSound,
+                    language
+                )
+            ).toSounds()
+        }
     }
 
     private fun getInventoryDataList() = inventoryDataItems
