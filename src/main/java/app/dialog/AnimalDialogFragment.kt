@@ -23,7 +23,7 @@ import app.resources.Logger
 import app.ui2.AppUtils
 import app.ui2.BundleUtils
 import app.ui2.FirebaseLogger
-import app.ui2.playBounceAnimation
+import app.ui2.ViewExtensionsKt.playBounceAnimation
 import app.ui3.BaseFragment
 import app.viewmodel.AnimalViewModel
 import com.example.ignacio.learntheanimals.DataModel.Level
@@ -261,7 +261,7 @@ class AnimalDialogFragment : BaseFragment() {
      */
     private fun bindTitleText(animalName: String, textView: TextView) {
         val count = AppUtils.getAnimalMessageCount(context, animalName)
-        val animalNameRepeated = viewModel.getAnimalData(animalName = animalName, itemCount = count)
+        val animalNameRepeated = viewModel.getAnimalData(animalName, count)
         // Tied to the view lifecycle, so the text stops updating after the view is destroyed.
         animalNameRepeated.observe(viewLifecycleOwner) { messageIndex ->
             val message = AppUtils.getAnimalMessage(context, animalName, messageIndex)

@@ -77,8 +77,8 @@ class RateDialogFragment : DialogFragment(), View.OnClickListener {
 
     private fun prepareAnimations() {
         // Make buttons invisible initially
-        viewBinding.btn5Stars.visibility = View.INVISIBLE
-        viewBinding.btn41Stars.visibility = View.INVISIBLE
+        viewBinding.btnFiveStars.visibility = View.INVISIBLE
+        viewBinding.btnFourStars.visibility = View.INVISIBLE
 
         // Start star animations
         animateStars()
@@ -94,8 +94,8 @@ class RateDialogFragment : DialogFragment(), View.OnClickListener {
         viewBinding.rateTextSwitcher.outAnimation = slideOut
     }
     private fun showContent() {
-        viewBinding.btn5Stars.visibility = View.VISIBLE
-        viewBinding.btn41Stars.visibility = View.VISIBLE
+        viewBinding.btnFiveStars.visibility = View.VISIBLE
+        viewBinding.btnFourStars.visibility = View.VISIBLE
     }
 
     private fun animateStars() {
@@ -121,8 +121,8 @@ class RateDialogFragment : DialogFragment(), View.OnClickListener {
         )
 
         // Set up our listeners of buttons exists in binding
-        viewBinding.btn5Stars.setOnClickListener(this)
-        viewBinding.btn41Stars.setOnClickListener(this)
+        viewBinding.btnFiveStars.setOnClickListener(this)
+        viewBinding.btnFourStars.setOnClickListener(this)
         viewBinding.btnGoStore.setOnClickListener(this)
 
         prepareAnimations()
@@ -134,7 +134,7 @@ class RateDialogFragment : DialogFragment(), View.OnClickListener {
             }
             // Back and outside taps do not close the dialog, so it closes only through onClick.
             isCancelable = false
-            FirebaseLogger.logEvent(context, getString(R.string.rate_category))
+            FirebaseLogger.logEvent(context, getString(R.string.rate_category), Bundle())
         }
     }
 
@@ -161,7 +161,7 @@ class RateDialogFragment : DialogFragment(), View.OnClickListener {
         FirebaseLogger.logEvent(
             context,
             getString(R.string.rate_category),
-            BundleUtils.singleEntry("rate_score", reason)
+            BundleUtils.bundleOf("rate_score", reason)
         )
     }
 

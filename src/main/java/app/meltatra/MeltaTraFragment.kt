@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.example.ignacio.learntheanimals.BuyingActivity
 import com.example.ignacio.learntheanimals.databinding.FragmentMeltaTraBinding
-import com.example.ignacio.learntheanimals.home.presentation.ChooserGameViewModel
+import ratealert.RateAlertViewModel as ChooserGameViewModel
 import com.nlorenzo.learntheanimals.R
 import app.dialog.DinoAppDialog
 import app.dialog.RateDialogFragment
@@ -86,19 +86,19 @@ class MeltaTraFragment : Fragment(R.layout.fragment_game_chooser) {
     private fun updateMenuSelection(page: Int) {
         when (page) {
             0 -> {
-                mBinding.navigationMenu.first.select()
-                mBinding.navigationMenu.second.deselect()
-                mBinding.navigationMenu.third.deselect()
+                mBinding.navigationMenu.menuItem0.select()
+                mBinding.navigationMenu.menuItem1.deselect()
+                mBinding.navigationMenu.menuItem2.deselect()
             }
             1 -> {
-                mBinding.navigationMenu.second.select()
-                mBinding.navigationMenu.first.deselect()
-                mBinding.navigationMenu.third.deselect()
+                mBinding.navigationMenu.menuItem1.select()
+                mBinding.navigationMenu.menuItem0.deselect()
+                mBinding.navigationMenu.menuItem2.deselect()
             }
             2 -> {
-                mBinding.navigationMenu.third.select()
-                mBinding.navigationMenu.first.deselect()
-                mBinding.navigationMenu.second.deselect()
+                mBinding.navigationMenu.menuItem2.select()
+                mBinding.navigationMenu.menuItem0.deselect()
+                mBinding.navigationMenu.menuItem1.deselect()
             }
         }
     }
@@ -124,7 +124,7 @@ class MeltaTraFragment : Fragment(R.layout.fragment_game_chooser) {
                         when (state) {
                             // Initial and hidden states leave whatever is on screen untouched.
                             ViewState.InitialState, ViewState.HiddenState -> Unit
-                            is ViewState.RenderState<*> -> handleState(state.renderState)
+                            is ViewState.RenderState<*> -> handleState(state.renderState as RatingWithIcon)
                         }
                     }
                 }
@@ -138,9 +138,9 @@ class MeltaTraFragment : Fragment(R.layout.fragment_game_chooser) {
         }
     }
 
-    private fun renderEvent(event: ChooserGameViewModel.Event) {
+    private fun renderEvent(event: ChooserGameViewModel.RateEvent) {
         when (event) {
-            ChooserGameViewModel.Event.ShowRateAlert -> {
+            ChooserGameViewModel.RateEvent.ShowRateAlert -> {
                 showInfoDialog()
             }
         }
@@ -181,16 +181,16 @@ class MeltaTraFragment : Fragment(R.layout.fragment_game_chooser) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColor(this, R.color.orange_dark)
+        setStatusBarColor(R.color.orange_dark)
 
         mAdapter = ScreenPagerAdapter(this)
 
         mBinding.viewPager.adapter = mAdapter
         mBinding.viewPager.registerOnPageChangeCallback(pageChangeListener)
 
-        mBinding.navigationMenu.first.setOnClickListener(::onFirstMenuClick)
-        mBinding.navigationMenu.second.setOnClickListener(::onSecondMenuClick)
-        mBinding.navigationMenu.third.setOnClickListener(::onThirdMenuClick)
+        mBinding.navigationMenu.menuItem0.setOnClickListener(::onFirstMenuClick)
+        mBinding.navigationMenu.menuItem1.setOnClickListener(::onSecondMenuClick)
+        mBinding.navigationMenu.menuItem2.setOnClickListener(::onThirdMenuClick)
 
         setupPromotionClicks()
         observeFlows()

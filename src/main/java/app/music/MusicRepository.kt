@@ -47,9 +47,6 @@ class MusicRepository(
     /** Plays the sounds one after the other. */
     fun play(sounds: List<Song>) = voicePlayer.play(sounds.toTypedArray()) {}
 
-    /** Plays the sounds one after the other, then calls [onFinished] once. */
-    fun playQueue(sounds: List<Song>, onFinished: () -> Unit) {
-        var left = sounds.size
-        voicePlayer.play(sounds.toTypedArray()) { if (--left == 0) onFinished() }
-    }
+    /** Plays the sounds one after the other and calls [onItemFinished] as each one ends. */
+    fun playQueue(sounds: List<Song>, onItemFinished: () -> Unit) = voicePlayer.play(sounds.toTypedArray(), onItemFinished)
 }

@@ -12,15 +12,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.ShareDialog
 import app.meltatra.MeltaTraFragment
 import app.ui2.LocaleHelper
-import app.ui2.cancelAnimations
-import app.ui2.playBounceAnimation
+import app.ui2.ViewExtensionsKt.cancelAnimations
+import app.ui2.ViewExtensionsKt.playBounceAnimation
 import com.example.ignacio.learntheanimals.BuyingActivity
 import com.example.ignacio.learntheanimals.Settings.SettingsActivity
 import com.example.ignacio.learntheanimals.Settings.SettingsDialogFragment
 import com.example.ignacio.learntheanimals.databinding.FragmentHomeBinding
 import com.nlorenzo.learntheanimals.R
 import kotlinx.coroutines.launch
-import offer.ui.HomeViewModel
+import offer.ui.OffersViewModel as HomeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.binding.FragmentBindingDelegate
 import ui.binding.setStatusBarColor
@@ -108,8 +108,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     /**
      * Reacciona al evento de refresco de idioma emitido por el ViewModel.
      */
-    private fun renderEvents(event: HomeViewModel.Event) {
-        if (event is HomeViewModel.Event.RefreshUi) {
+    private fun renderEvents(event: HomeViewModel.UiEvent) {
+        if (event is HomeViewModel.UiEvent.RefreshUi) {
             // Only RefreshUi is acted on; other events are ignored.
             applyLanguage(event.langCode)
         }
@@ -140,7 +140,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
      */
     private fun openBuyingScreen() {
         // ORIGIN_PRESENT is passed as the origin value for the buying screen.
-        BuyingActivity.LAUNCHER.start(requireActivity(), ORIGIN_PRESENT)
+        BuyingActivity.start(requireActivity(), ORIGIN_PRESENT)
     }
 
     /**
@@ -272,7 +272,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             alpha = 1f
             isEnabled = true
             // The same factor on both axes makes the bounce scale to 12% larger.
-            playBounceAnimation(this, PLAY_BUTTON_BOUNCE_SCALE, PLAY_BUTTON_BOUNCE_SCALE)
+            playBounceAnimation(this, PLAY_BUTTON_BOUNCE_SCALE, PLAY_BUTTON_BOUNCE_SCALE, 500L)
         }
     }
 
@@ -285,7 +285,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         requireActivity()
             .supportFragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-            .replace(R.id.container_fragment, MeltaTraFragment())
+            .replace(R.id.frame_container, MeltaTraFragment())
             .addToBackStack(MeltaTraFragment::class.simpleName)
             .commit()
     }
@@ -327,9 +327,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
      * Inicia la animación del icono de ofertas cuando el estado lo indica.
      */
     private fun renderAnimation(state: HomeViewModel.UiState) {
-        // Nothing here hides the offer icon when hasOffers2 is false. It keeps whatever state it
+        // Nothing here hides the offer icon when hasOffers is false. It keeps whatever state it
         // already had.
-        if (state.hasOffers2) {
+        if (state.hasOffers) {
             startLogoAnimation()
         }
     }
@@ -341,7 +341,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         when (val screen = state.progressBar) {
             is HomeViewModel.ProgressBarState.Setup -> viewBinding.progressBar.reset()
             is HomeViewModel.ProgressBarState.Invisible -> viewBinding.progressBar.hide()
-            is HomeViewModel.ProgressBarState.VisibleWithProgress -> {
+            is HomeViewModel.ProgressBarState.Visible -> {
                 // Progress is read as a percentage, so 45 becomes 0.45.
                 viewBinding.progressBar.updateProgress(screen.progress / 100f)
             }

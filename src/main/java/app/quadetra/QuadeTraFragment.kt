@@ -14,7 +14,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dialog.RateDialogFragment
 import app.resources.Logger
-import app.ui.WorldsItemAnimator
+import app.ui.DefaultItemAnimator
 import app.ui.WorldsAdapter
 import app.ui2.AppPrefs
 import app.utils.registerForResult
@@ -222,7 +222,7 @@ class QuadeTraFragment : androidx.fragment.app.Fragment() {
             onWorldClicked(sender)
         }
 
-        recView.itemAnimator = WorldsItemAnimator()
+        recView.itemAnimator = DefaultItemAnimator()
         recView.setLayoutManager(GridLayoutManager(context, getSpanCount()))
         recView.adapter = adapter
         observePacks()

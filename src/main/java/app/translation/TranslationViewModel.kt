@@ -105,8 +105,8 @@ class TranslationViewModel(
         val word = translation.translatedWord ?: return false
         // Any null along the chain gives false.
         val englishWord = TranslationUtils.normalize(word) ?: return false
-        // An empty letter matches any word.
-        return englishWord.startsWith(letter, ignoreCase = true)
+        // The letter may stand anywhere in the word; an empty letter matches any word.
+        return englishWord.contains(letter, ignoreCase = true)
     }
 
     fun loadTranslation(): LiveData<TranslationResult> {
@@ -120,8 +120,7 @@ class TranslationViewModel(
     }
 
     fun getRemainingCount(): Int {
-        val currentCount = countData.value ?: 0
-        return maxAttempts - currentCount
+        return countData.value ?: 0
     }
 
     fun hasMoreAttempts(): Boolean {
@@ -133,7 +132,7 @@ class TranslationViewModel(
     }
 
     fun decrementCount() {
-        val currentCount = countLiveData.value ?: 0
+        val currentCount = countData.value ?: 0
         countData.value = currentCount - 1
     }
 

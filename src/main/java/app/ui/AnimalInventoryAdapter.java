@@ -15,7 +15,7 @@ import app.ui2.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AnimalInventoryAdapter extends RecyclerView.h_2 <AnimalInventoryAdapter.AnimalViewHolder>{
+public class AnimalInventoryAdapter extends RecyclerView.Adapter<AnimalInventoryAdapter.AnimalViewHolder>{
     private List<InventoryDataVo> items = new ArrayList<>();
     private final boolean soundEnabled;
     private final OnAnimalClickListener listener;
@@ -37,27 +37,27 @@ public class AnimalInventoryAdapter extends RecyclerView.h_2 <AnimalInventoryAda
      */
     public void setItems(List<InventoryDataVo> items) {
         this.items = items;
-        v();
+        notifyDataSetChanged();
     }
 
     @Override
-    public AnimalViewHolder F(ViewGroup parent, int viewType) {
+    public AnimalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_animal_inventory, parent, false);
         return new AnimalViewHolder(view);
     }
 
     @Override
-    public void D(AnimalViewHolder holder, int position) {
+    public void onBindViewHolder(AnimalViewHolder holder, int position) {
         holder.bind(items.get(position), listener, soundEnabled);
     }
 
     @Override
-    public int q() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public static class AnimalViewHolder extends RecyclerView.e0_2 {
+    public static class AnimalViewHolder extends RecyclerView.ViewHolder {
         private final ImageView leftImage;
         private final ImageView rightImage;
         private final ImageView soundIcon;
@@ -74,8 +74,8 @@ public class AnimalInventoryAdapter extends RecyclerView.h_2 <AnimalInventoryAda
             // bind.
             String imagePrefichLeft = AppUtils.buildWebpFileName(inventoryItem.getAnimalId(), "left");
             String imagePrefichRight = AppUtils.buildWebpFileName(inventoryItem.getAnimalId(), "right");
-            leftImage.setImageBitmap(AppUtils.loadCachedBitmap(a.getContext(), imagePrefichLeft));
-            rightImage.setImageBitmap(AppUtils.loadCachedBitmap(a.getContext(), imagePrefichRight));
+            leftImage.setImageBitmap(AppUtils.loadCachedBitmap(itemView.getContext(), imagePrefichLeft));
+            rightImage.setImageBitmap(AppUtils.loadCachedBitmap(itemView.getContext(), imagePrefichRight));
             // The icon shows only when sound is on and the item has sound. GONE means it takes no
             // layout space.
             this.soundIcon.setVisibility(soundEnabled && inventoryItem.getHasSound() ? View.VISIBLE : View.GONE);

@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.core.view.r0_2;
-import androidx.core.view.x0_2;
-import androidx.core.view.y0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.resources.Logger;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Item animator that slides added items up into place and shrinks removed ones. */
-public class DefaultItemAnimator extends u_2 {
+public class DefaultItemAnimator extends SimpleItemAnimator {
   /**
    * Items flow through three stages. The pending lists are filled by the w, x, y and z callbacks.
    * u() then moves them into batches in movesList and additionsList, and the running lists hold
@@ -32,20 +32,20 @@ public class DefaultItemAnimator extends u_2 {
   private ArrayList moveAnimations = new ArrayList<>();
   private AccelerateInterpolator interpolator = new AccelerateInterpolator();
   @Override
-  public boolean w(RecyclerView.e0_2 holder) {
+  public boolean animateAdd(RecyclerView.ViewHolder holder) {
     Logger.log(
       "DefaultItemAnimator",
-      "animateAdd" + holder.k(),
+      "animateAdd" + holder.getAdapterPosition(),
       new AnimationTrace());
     return preAnimateAdd(holder);
   }
 
   @Override
-  public boolean x(
-      RecyclerView.e0_2 oldHolder, RecyclerView.e0_2 newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+  public boolean animateChange(
+      RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
     Logger.log(
       "DefaultItemAnimator",
-      "animateChange" + newHolder.k(),
+      "animateChange" + newHolder.getAdapterPosition(),
         new AnimationTrace());
     // A change is queued as an add of the new holder. The old holder is also queued for removal,
     // unless it is the same holder.
@@ -57,16 +57,16 @@ public class DefaultItemAnimator extends u_2 {
   }
 
   @Override
-  public boolean y(RecyclerView.e0_2 holder, int fromX, int fromY, int toX, int toY) {
+  public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
     Logger.log(
       "DefaultItemAnimator",
-      "animateMove" + holder.k(),
+      "animateMove" + holder.getAdapterPosition(),
         new AnimationTrace());
-    View view = holder.a;
+    View view = holder.itemView;
     // The start point is shifted by values read from the view before the delta is taken. For
     // example, fromX 100 shifted by 20 with toX 150 gives a deltaX of 30.
-    fromX = (int) (fromX + r0_2.P(holder.a));
-    fromY = (int) (fromY + r0_2.Q(holder.a));
+    fromX = (int) (fromX + ViewCompat.getTranslationX(holder.itemView));
+    fromY = (int) (fromY + ViewCompat.getTranslationY(holder.itemView));
     // This ends any earlier pending or batched work for the holder through j(), so the holder is
     // never queued twice.
     resetAnimation(holder);
@@ -74,56 +74,56 @@ public class DefaultItemAnimator extends u_2 {
     int deltaY = toY - fromY;
     // When there is no movement, nothing is queued and false is returned.
     if (deltaX == 0 && deltaY == 0) {
-      E(holder);
+      dispatchMoveFinished(holder);
       return false;
     }
     if (deltaX != 0) {
       // The negated delta is passed here. For a move from 100 to 150, that is -50.
-      r0_2.T0(view, -deltaX);
+      ViewCompat.setTranslationX(view, -deltaX);
     }
     if (deltaY != 0) {
-      r0_2.U0(view, -deltaY);
+      ViewCompat.setTranslationY(view, -deltaY);
     }
     pendingMoves.add(new MoveInfo(holder, fromX, fromY, toX, toY));
     return true;
   }
 
   @Override
-  public boolean z(RecyclerView.e0_2 holder) {
+  public boolean animateRemove(RecyclerView.ViewHolder holder) {
     Logger.log(
       "DefaultItemAnimator",
-      "animateRemove" + holder.k(),
+      "animateRemove" + holder.getAdapterPosition(),
         new AnimationTrace());
     return preAnimateRemove(holder);
   }
 
-  private boolean preAnimateAdd(RecyclerView.e0_2 holder) {
+  private boolean preAnimateAdd(RecyclerView.ViewHolder holder) {
     resetAnimation(holder);
     // The 0 set here is restored to 1 when the add finishes, is ended by j(), or is settled by
     // k().
-    r0_2.z0(holder.a, 0);
+    ViewCompat.setAlpha(holder.itemView, 0);
     pendingAdditions.add(holder);
     return true;
   }
 
-  private void animateAddImpl(final RecyclerView.e0_2 holder) {
-    final View view = holder != null ? holder.a : null;
+  private void animateAddImpl(final RecyclerView.ViewHolder holder) {
+    final View view = holder != null ? holder.itemView : null;
     if(view!=null){
       // The end callback below puts back 1 and 0 for the values set here.
-      r0_2.U0(view, 200);
-      r0_2.z0(view, 0);
+      ViewCompat.setTranslationY(view, 200);
+      ViewCompat.setAlpha(view, 0);
       addAnimations.add(holder);
-      final x0_2 animation = r0_2.e(view)
-              .h(400)
-              .p(0)
-              .b(1);
-      animation.j(new ViewPropertyListenerAdapter() {
+      final ViewPropertyAnimatorCompat animation = ViewCompat.animate(view)
+              .setDuration(400)
+              .translationY(0)
+              .alpha(1);
+      animation.setListener(new ViewPropertyListenerAdapter() {
         @Override
-        public void b(View animatedView) {
-          animation.j(null);
-          r0_2.z0(view, 1);
-          r0_2.U0(view, 0);
-          A(holder);
+        public void onAnimationEnd(View animatedView) {
+          animation.setListener(null);
+          ViewCompat.setAlpha(view, 1);
+          ViewCompat.setTranslationY(view, 0);
+          dispatchAddFinished(holder);
           // The holder must leave addAnimations before the check, or p() would stay true and i()
           // would never run.
           getAddAnimations(DefaultItemAnimator.this).remove(holder);
@@ -131,40 +131,40 @@ public class DefaultItemAnimator extends u_2 {
         }
 
         @Override
-        public void c(View view) {
-          B(holder);
+        public void onAnimationStart(View view) {
+          dispatchAddStarting(holder);
         }
-      }).n();
+      }).start();
     }
   }
 
-  private boolean preAnimateRemove(RecyclerView.e0_2 holder) {
+  private boolean preAnimateRemove(RecyclerView.ViewHolder holder) {
     resetAnimation(holder);
     pendingRemovals.add(holder);
     return true;
   }
 
-  private void animateRemoveImpl(final RecyclerView.e0_2 holder) {
-    final View view = holder !=null ? holder.a:null;
+  private void animateRemoveImpl(final RecyclerView.ViewHolder holder) {
+    final View view = holder !=null ? holder.itemView:null;
     if(view!=null){
       // The holder is tracked until the end callback removes it, which keeps p() true until then.
       removeAnimations.add(holder);
-      final x0_2 animation =  r0_2.e(view)
-              .h(400)
-              .i(interpolator)
-              .f(0)
-              .g(0)
-              .b(0);
-      animation.j(new ViewPropertyListenerAdapter() {
+      final ViewPropertyAnimatorCompat animation =  ViewCompat.animate(view)
+              .setDuration(400)
+              .setInterpolator(interpolator)
+              .scaleX(0)
+              .scaleY(0)
+              .alpha(0);
+      animation.setListener(new ViewPropertyListenerAdapter() {
         @Override
-        public void b(View view) {
-          animation.j(null);
-          r0_2.z0(view, 1);
-          r0_2.T0(view, 0);
-          r0_2.N0(view, 1);
-          r0_2.O0(view, 1);
-          r0_2.T0(view, 0);
-          G(holder);
+        public void onAnimationEnd(View view) {
+          animation.setListener(null);
+          ViewCompat.setAlpha(view, 1);
+          ViewCompat.setTranslationX(view, 0);
+          ViewCompat.setScaleX(view, 1);
+          ViewCompat.setScaleY(view, 1);
+          ViewCompat.setTranslationX(view, 0);
+          dispatchRemoveFinished(holder);
           // The holder is removed before the check so that the last finishing removal can trigger
           // i().
           getRemoveAnimations(DefaultItemAnimator.this).remove(holder);
@@ -172,80 +172,80 @@ public class DefaultItemAnimator extends u_2 {
         }
 
         @Override
-        public void c(View view) {
-          H(holder);
+        public void onAnimationStart(View view) {
+          dispatchRemoveStarting(holder);
         }
-      }).n();
+      }).start();
     }
   }
 
-  private void animateMoveImpl(final RecyclerView.e0_2 holder, int fromX, int fromY, int toX, int toY) {
-    final View view = holder.a;
+  private void animateMoveImpl(final RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+    final View view = holder.itemView;
     final int deltaX = toX - fromX;
     final int deltaY = toY - fromY;
     if (deltaX != 0) {
-      r0_2.e(view).o(0);
+      ViewCompat.animate(view).translationX(0);
     }
     if (deltaY != 0) {
-      r0_2.e(view).p(0);
+      ViewCompat.animate(view).translationY(0);
     }
-    final x0_2 animation =  r0_2.e(view);
+    final ViewPropertyAnimatorCompat animation =  ViewCompat.animate(view);
     moveAnimations.add(holder);
-    animation.h(n()).j(new ViewPropertyListenerAdapter() {
+    animation.setDuration(getMoveDuration()).setListener(new ViewPropertyListenerAdapter() {
       @Override
-      public void a(View view) {
+      public void onAnimationCancel(View view) {
         if (deltaX != 0) {
-          r0_2.T0(view, 0);
+          ViewCompat.setTranslationX(view, 0);
         }
         if (deltaY != 0) {
-          r0_2.U0(view, 0);
+          ViewCompat.setTranslationY(view, 0);
         }
       }
 
       @Override
-      public void b(View view) {
-        animation.j(null);
-        E(holder);
+      public void onAnimationEnd(View view) {
+        animation.setListener(null);
+        dispatchMoveFinished(holder);
         // The holder leaves moveAnimations before the check, as in the add and remove paths.
         getMoveAnimations(DefaultItemAnimator.this).remove(holder);
         dispatchFinishedWhenDone();
       }
 
       @Override
-      public void c(View view) {
-        DefaultItemAnimator.this.F(holder);
+      public void onAnimationStart(View view) {
+        DefaultItemAnimator.this.dispatchMoveStarting(holder);
       }
-    }).n();
+    }).start();
   }
 
   void cancelAll(List viewHolders) {
     // The loop walks backwards so that lower indices stay valid if entries drop out of the list
     // while it runs.
     for (int i = viewHolders.size() - 1; i >= 0; i--) {
-      RecyclerView.e0_2 holder = (RecyclerView.e0_2) viewHolders.get(i);
-      r0_2.e(holder.a).c();
+      RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) viewHolders.get(i);
+      ViewCompat.animate(holder.itemView).cancel();
     }
   }
 
   @Override
-  public void j(RecyclerView.e0_2 item) {
-    final View view = item.a;
-    r0_2.e(view).c();
+  public void endAnimation(RecyclerView.ViewHolder item) {
+    final View view = item.itemView;
+    ViewCompat.animate(view).cancel();
     if (pendingRemovals.remove(item)) {
-      r0_2.z0(view, 1);
-      G(item);
+      ViewCompat.setAlpha(view, 1);
+      dispatchRemoveFinished(item);
     }
     if (pendingAdditions.remove(item)) {
-      r0_2.z0(view, 1);
-      A(item);
+      ViewCompat.setAlpha(view, 1);
+      dispatchAddFinished(item);
     }
 
     // The loop runs backwards because an emptied batch is removed at index i.
     for (int i = additionsList.size() - 1; i >= 0; i--) {
       ArrayList additions = (ArrayList) additionsList.get(i);
       if (additions.remove(item)) {
-        r0_2.z0(view, 1);
-        A(item);
+        ViewCompat.setAlpha(view, 1);
+        dispatchAddFinished(item);
         if (additions.isEmpty()) {
           additionsList.remove(i);
         }
@@ -256,9 +256,9 @@ public class DefaultItemAnimator extends u_2 {
       for (int j = moves.size() - 1; j >= 0; j--) {
         MoveInfo moveInfo = (MoveInfo) moves.get(j);
         if (moveInfo.holder == item) {
-          r0_2.U0(view, 0);
-          r0_2.T0(view, 0);
-          E(item);
+          ViewCompat.setTranslationY(view, 0);
+          ViewCompat.setTranslationX(view, 0);
+          dispatchMoveFinished(item);
           moves.remove(j);
           if (moves.isEmpty()) {
             movesList.remove(i);
@@ -272,12 +272,12 @@ public class DefaultItemAnimator extends u_2 {
     dispatchFinishedWhenDone();
   }
 
-  private void resetAnimation(RecyclerView.e0_2 holder) {
-    j(holder);
+  private void resetAnimation(RecyclerView.ViewHolder holder) {
+    endAnimation(holder);
   }
 
   @Override
-  public boolean p() {
+  public boolean isRunning() {
     return !pendingAdditions.isEmpty()
         || !pendingMoves.isEmpty()
         || !pendingRemovals.isEmpty()
@@ -292,49 +292,49 @@ public class DefaultItemAnimator extends u_2 {
     fragment.dispatchFinishedWhenDone();
   }
 
-  static void runMoveAnimation(DefaultItemAnimator fragment, RecyclerView.e0_2 viewHolder, int fromX, int fromY, int toX, int toY) {
+  static void runMoveAnimation(DefaultItemAnimator fragment, RecyclerView.ViewHolder viewHolder, int fromX, int fromY, int toX, int toY) {
     fragment.animateMoveImpl(viewHolder,fromX,fromY,toX,toY);
   }
-  static void runAddAnimation(DefaultItemAnimator fragment, RecyclerView.e0_2 holder) {
+  static void runAddAnimation(DefaultItemAnimator fragment, RecyclerView.ViewHolder holder) {
     fragment.animateAddImpl(holder);
   }
 
   private void dispatchFinishedWhenDone() {
     // i() runs only when every pending, batched and running list is empty.
-    if (!p()) {
-      i();
+    if (!isRunning()) {
+      dispatchAnimationsFinished();
     }
   }
 
   @Override
-  public void k() {
+  public void endAnimations() {
 
     // First, end pending moves
     for (int i = pendingMoves.size() - 1; i >= 0; i--) {
       MoveInfo item = (MoveInfo) pendingMoves.get(i);
-      View view = item.holder.a;
-      r0_2.U0(view, 0);
-      r0_2.T0(view, 0);
-      E(item.holder);
+      View view = item.holder.itemView;
+      ViewCompat.setTranslationY(view, 0);
+      ViewCompat.setTranslationX(view, 0);
+      dispatchMoveFinished(item.holder);
       pendingMoves.remove(i);
     }
     // Next, end pending removals
     for (int i = pendingRemovals.size() - 1; i >= 0; i--) {
-      RecyclerView.e0_2 item = (RecyclerView.e0_2) pendingRemovals.get(i);
-      G(item);
+      RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) pendingRemovals.get(i);
+      dispatchRemoveFinished(item);
       pendingRemovals.remove(i);
     }
     // Next, add stuff
     for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
-      RecyclerView.e0_2 item = (RecyclerView.e0_2) pendingAdditions.get(i);
-      final View view = item.a;
-      r0_2.z0(view, 1);
-      A(item);
+      RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) pendingAdditions.get(i);
+      final View view = item.itemView;
+      ViewCompat.setAlpha(view, 1);
+      dispatchAddFinished(item);
       pendingAdditions.remove(i);
     }
 
     // When nothing was batched or running, this returns without calling i().
-    if (!p()) {
+    if (!isRunning()) {
       return;
     }
 
@@ -343,11 +343,11 @@ public class DefaultItemAnimator extends u_2 {
       ArrayList moves = (ArrayList) movesList.get(i);
       for (int j = moves.size() - 1; j >= 0; j--) {
         MoveInfo moveInfo = (MoveInfo) moves.get(j);
-        RecyclerView.e0_2 item = moveInfo.holder;
-        final View view = item.a;
-        r0_2.U0(view, 0);
-        r0_2.T0(view, 0);
-        E(moveInfo.holder);
+        RecyclerView.ViewHolder item = moveInfo.holder;
+        final View view = item.itemView;
+        ViewCompat.setTranslationY(view, 0);
+        ViewCompat.setTranslationX(view, 0);
+        dispatchMoveFinished(moveInfo.holder);
         moves.remove(j);
         if (moves.isEmpty()) {
           movesList.remove(moves);
@@ -358,10 +358,10 @@ public class DefaultItemAnimator extends u_2 {
     for (int i = additionsList.size() - 1; i >= 0; i--) {
       ArrayList additions = (ArrayList) additionsList.get(i);
       for (int j = additions.size() - 1; j >= 0; j--) {
-        RecyclerView.e0_2 item = (RecyclerView.e0_2) additions.get(j);
-        final View view = item.a;
-        r0_2.z0(view, 1);
-        A(item);
+        RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) additions.get(j);
+        final View view = item.itemView;
+        ViewCompat.setAlpha(view, 1);
+        dispatchAddFinished(item);
         additions.remove(j);
         if (additions.isEmpty()) {
           additionsList.remove(additions);
@@ -374,11 +374,11 @@ public class DefaultItemAnimator extends u_2 {
     cancelAll(removeAnimations);
     cancelAll(moveAnimations);
     cancelAll(addAnimations);
-    i();
+    dispatchAnimationsFinished();
   }
 
   @Override
-  public void u() {
+  public void runPendingAnimations() {
     boolean removalsPending = !pendingRemovals.isEmpty();
     boolean additionsPending = !pendingAdditions.isEmpty();
     boolean movesPending = !pendingMoves.isEmpty();
@@ -406,15 +406,15 @@ public class DefaultItemAnimator extends u_2 {
         if (removalsPending) {
           // moves is non-empty here because movesPending is true. The 400 delay equals the value
           // passed to h in the remove animation.
-          View view = moves.get(0).holder.a;
-          r0_2.o0(view, mover, 400);
+          View view = moves.get(0).holder.itemView;
+          ViewCompat.postOnAnimationDelayed(view, mover, 400);
         } else {
           mover.run();
         }
        }
       // Next, remove stuff
-      for (Iterator<RecyclerView.e0_2> it = pendingRemovals.iterator(); it.hasNext(); ) {
-        RecyclerView.e0_2 holder = it.next();
+      for (Iterator<RecyclerView.ViewHolder> it = pendingRemovals.iterator(); it.hasNext(); ) {
+        RecyclerView.ViewHolder holder = it.next();
         animateRemoveImpl(holder);
       }
       pendingRemovals.clear();
@@ -428,7 +428,7 @@ public class DefaultItemAnimator extends u_2 {
           @Override
           public void run() {
             for (Iterator it = additions.iterator(); it.hasNext(); ) {
-              RecyclerView.e0_2 holder = (RecyclerView.e0_2) it.next();
+              RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) it.next();
               runAddAnimation(DefaultItemAnimator.this,holder);
             }
             additions.clear();
@@ -437,8 +437,8 @@ public class DefaultItemAnimator extends u_2 {
         };
         // additions is non-empty because additionsPending is true. Additions are always posted
         // with a 400 delay, even when no removals or moves exist.
-        RecyclerView.e0_2 holder = (RecyclerView.e0_2) additions.get(0);
-        r0_2.o0(holder.a, adder, 400);
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) additions.get(0);
+        ViewCompat.postOnAnimationDelayed(holder.itemView, adder, 400);
       }
     }
   }
@@ -446,7 +446,7 @@ public class DefaultItemAnimator extends u_2 {
   /**
    * Supplies an empty a(), so each listener overrides only the callbacks it uses.
    */
-  private static abstract class ViewPropertyListenerAdapter implements y0_2 {
+  private static abstract class ViewPropertyListenerAdapter implements ViewPropertyAnimatorListener {
 
     /**
      * {@inheritDoc}
@@ -454,7 +454,7 @@ public class DefaultItemAnimator extends u_2 {
      * <p>The default implementation does nothing.
      */
     @Override
-    public void a(View view) {}
+    public void onAnimationCancel(View view) {}
 
   }
 
@@ -462,10 +462,10 @@ public class DefaultItemAnimator extends u_2 {
    * fromX and fromY are already shifted by y() before they are stored.
    */
   private static class MoveInfo {
-    public RecyclerView.e0_2 holder;
+    public RecyclerView.ViewHolder holder;
     public int fromX, fromY, toX, toY;
 
-    private MoveInfo(RecyclerView.e0_2 holder, int fromX, int fromY, int toX, int toY) {
+    private MoveInfo(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
       this.holder = holder;
       this.fromX = fromX;
       this.fromY = fromY;

@@ -14,7 +14,7 @@ import com.example.ignacio.learntheanimals.databinding.ItemInventoryBinding
 import com.example.ignacio.learntheanimals.inventory.presentation.model.InventoryDataVo
 import com.example.ignacio.learntheanimals.inventory.presentation.model.InventoryItem
 import com.nlorenzo.learntheanimals.R
-import app.ui2.getRequestManager
+import app.ui2.ViewRequestManagers.getRequestManager
 
 /**
  * Shows world headers and animal items from one flat list. A click on an item row reports that
@@ -234,7 +234,7 @@ class InventoryAdapter(val onItemClick: (InventoryDataVo) -> Unit) :
 
             getRequestManager(binding.root)
                 .load(data.habitatResId)
-                .into(binding.habitatImage)
+                .into(binding.animalHabitat)
 
             updateSentences(
                 unlocked = data.unlockedSentences,

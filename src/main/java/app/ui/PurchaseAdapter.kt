@@ -197,7 +197,7 @@ class PurchaseAdapter(
                     offerText.text = purchase.offerMessage
                     // formattedPrice is shown struck through as the old price, while priceText
                     // shows price.
-                    oldPriceText.text = purchase.formattedPrice
+                    oldPriceText.text = purchase.formattedPrice()
                     AppUtils.setStrikeThrough(oldPriceText)
                 }
 

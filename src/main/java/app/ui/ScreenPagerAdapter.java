@@ -18,7 +18,7 @@ public final class ScreenPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment R (int position) {
+    public Fragment createFragment (int position) {
         // Positions 0 to 2 match the three pages counted by q(). Any other position falls back to
         // the worlds screen.
         if (position == 0) {
@@ -33,7 +33,7 @@ public final class ScreenPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int q () {
+    public int getItemCount () {
         return 3;
     }
 }

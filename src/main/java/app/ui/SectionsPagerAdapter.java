@@ -3,38 +3,38 @@ package app.ui;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.sections.SectionFragment;
 
 import java.util.HashMap;
 
-public class SectionsPagerAdapter extends d0_2 {
+public class SectionsPagerAdapter extends FragmentStatePagerAdapter {
     public String[] titles;
     /**
      * Keys are boxed positions. g() records each fragment it returns and a() drops it.
      */
     private HashMap fragmentsByPosition = new HashMap();
 
-    public SectionsPagerAdapter(w_2 fm, String[] titles) {
+    public SectionsPagerAdapter(FragmentManager fm, String[] titles) {
         super(fm);
         this.titles = titles;
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         return SectionFragment.newInstance(titles[position]);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.g(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragmentsByPosition.put(position, fragment);
         return fragment;
     }
@@ -47,9 +47,9 @@ public class SectionsPagerAdapter extends d0_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The entry is dropped before the superclass destroys the item.
         fragmentsByPosition.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 }

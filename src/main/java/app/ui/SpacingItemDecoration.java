@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingItemDecoration extends RecyclerView.o_2 {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -17,9 +17,9 @@ public class SpacingItemDecoration extends RecyclerView.o_2 {
      * 0. A single item with spacing 16 gets left 16 and right 16.
      */
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.b0_2 state) {
-        int itemPosition = parent.f0(view);
-        int itemCount = parent.getAdapter().q();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int itemPosition = parent.getChildAdapterPosition(view);
+        int itemCount = parent.getAdapter().getItemCount();
 
         // Añadir espacio a la izquierda del primer elemento y a la derecha del último elemento
         if (itemPosition == 0) {
@@ -28,7 +28,7 @@ public class SpacingItemDecoration extends RecyclerView.o_2 {
             outRect.left = 0;
         }
 
-        if (parent.e0(view) == itemCount - 1) {
+        if (parent.getChildAdapterPosition(view) == itemCount - 1) {
             outRect.right = spacing;
         } else {
             outRect.right = 0;

@@ -2,28 +2,28 @@ package app.ui2;
 
 import android.content.Context;
 
-import u2.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Overrides only narrow return types so chained calls stay typed as this builder. Each cast
  * requires the parent call to return this builder or a copy of it.
  */
-public class CustomRequestBuilder extends com.bumptech.glide.j_2 {
+public class CustomRequestBuilder extends com.bumptech.glide.RequestBuilder {
     /**
      * Package-private; CustomRequestManager.k is where these builders are created.
      */
-    CustomRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.k_2 requestManager, Class resourceClass, Context context) {
+    CustomRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class resourceClass, Context context) {
         super(glide, requestManager, resourceClass, context);
     }
 
     @Override
-    public CustomRequestBuilder k0(e_2 requestListener) {
-        return (CustomRequestBuilder)super.k0(requestListener);
+    public CustomRequestBuilder addListener(com.bumptech.glide.request.RequestListener requestListener) {
+        return (CustomRequestBuilder)super.addListener(requestListener);
     }
 
     @Override
-    public CustomRequestBuilder a(u2.a_2 options) {
-        return (CustomRequestBuilder)super.a(options);
+    public CustomRequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (CustomRequestBuilder)super.apply(options);
     }
 
     @Override
@@ -33,82 +33,82 @@ public class CustomRequestBuilder extends com.bumptech.glide.j_2 {
     }
 
     @Override
-    public CustomRequestBuilder e(Class resourceClass) {
-        return (CustomRequestBuilder)super.e(resourceClass);
+    public CustomRequestBuilder decode(Class resourceClass) {
+        return (CustomRequestBuilder)super.decode(resourceClass);
     }
 
     @Override
-    public CustomRequestBuilder f(e2.j_2 strategy) {
-        return (CustomRequestBuilder)super.f(strategy);
+    public CustomRequestBuilder diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (CustomRequestBuilder)super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public CustomRequestBuilder h(l2.n_2 strategy) {
-        return (CustomRequestBuilder)super.h(strategy);
+    public CustomRequestBuilder downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (CustomRequestBuilder)super.downsample(strategy);
     }
 
     @Override
-    public CustomRequestBuilder x0(Integer resourceId) {
-        return (CustomRequestBuilder)super.x0(resourceId);
+    public CustomRequestBuilder load(Integer resourceId) {
+        return (CustomRequestBuilder)super.load(resourceId);
     }
 
     @Override
-    public CustomRequestBuilder y0(Object model) {
-        return (CustomRequestBuilder)super.y0(model);
+    public CustomRequestBuilder load(Object model) {
+        return (CustomRequestBuilder)super.load(model);
     }
 
     @Override
-    public CustomRequestBuilder Q() {
-        return (CustomRequestBuilder)super.Q();
+    public CustomRequestBuilder optionalCenterCrop() {
+        return (CustomRequestBuilder)super.optionalCenterCrop();
     }
 
     @Override
-    public CustomRequestBuilder R() {
-        return (CustomRequestBuilder)super.R();
+    public CustomRequestBuilder optionalCenterInside() {
+        return (CustomRequestBuilder)super.optionalCenterInside();
     }
 
     @Override
-    public CustomRequestBuilder S() {
-        return (CustomRequestBuilder)super.S();
+    public CustomRequestBuilder optionalFitCenter() {
+        return (CustomRequestBuilder)super.optionalFitCenter();
     }
 
     @Override
-    public CustomRequestBuilder W(int width, int height) {
-        return (CustomRequestBuilder)super.W(width, height);
+    public CustomRequestBuilder override(int width, int height) {
+        return (CustomRequestBuilder)super.override(width, height);
     }
 
     @Override
-    public CustomRequestBuilder X(com.bumptech.glide.g_2 priority) {
-        return (CustomRequestBuilder)super.X(priority);
+    public CustomRequestBuilder priority(com.bumptech.glide.Priority priority) {
+        return (CustomRequestBuilder)super.priority(priority);
     }
 
     @Override
-    public CustomRequestBuilder b0(b2.g_2 option, Object value) {
-        return (CustomRequestBuilder)super.b0(option, value);
+    public CustomRequestBuilder set(com.bumptech.glide.load.Option option, Object value) {
+        return (CustomRequestBuilder)super.set(option, value);
     }
 
     @Override
-    public CustomRequestBuilder c0(b2.f_2 key) {
-        return (CustomRequestBuilder)super.c0(key);
+    public CustomRequestBuilder signature(com.bumptech.glide.load.Key key) {
+        return (CustomRequestBuilder)super.signature(key);
     }
 
     @Override
-    public CustomRequestBuilder d0(float value) {
-        return (CustomRequestBuilder)super.d0(value);
+    public CustomRequestBuilder sizeMultiplier(float value) {
+        return (CustomRequestBuilder)super.sizeMultiplier(value);
     }
 
     @Override
-    public CustomRequestBuilder e0(boolean value) {
-        return (CustomRequestBuilder)super.e0(value);
+    public CustomRequestBuilder skipMemoryCache(boolean value) {
+        return (CustomRequestBuilder)super.skipMemoryCache(value);
     }
 
     @Override
-    public CustomRequestBuilder f0(b2.l_2 transformation) {
-        return (CustomRequestBuilder)super.f0(transformation);
+    public CustomRequestBuilder transform(com.bumptech.glide.load.Transformation transformation) {
+        return (CustomRequestBuilder)super.transform(transformation);
     }
 
     @Override
-    public CustomRequestBuilder j0(boolean value) {
-        return (CustomRequestBuilder)super.j0(value);
+    public CustomRequestBuilder useAnimationPool(boolean value) {
+        return (CustomRequestBuilder)super.useAnimationPool(value);
     }
 }

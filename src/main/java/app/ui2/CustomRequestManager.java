@@ -2,38 +2,38 @@ package app.ui2;
 
 import android.content.Context;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-public class CustomRequestManager extends com.bumptech.glide.k_2 {
-    public CustomRequestManager(com.bumptech.glide.c_2 glide, r2.h_2 lifecycle, r2.n_2 treeNode, Context context) {
+public class CustomRequestManager extends com.bumptech.glide.RequestManager {
+    public CustomRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    protected void w(f_2 requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Options of any other class are copied into a new CustomRequestOptions, so the stored
         // options are always that type.
-        super.w(!(requestOptions instanceof CustomRequestOptions) ? (new CustomRequestOptions()).a(requestOptions) : requestOptions);
+        super.setRequestOptions(!(requestOptions instanceof CustomRequestOptions) ? (new CustomRequestOptions()).apply(requestOptions) : requestOptions);
     }
 
     @Override
-    public CustomRequestBuilder k(Class resourceClass) {
+    public CustomRequestBuilder as(Class resourceClass) {
         // Builders made here are CustomRequestBuilder. The casts in l, m and loadResource hold
         // only for builders created through this method.
-        return new CustomRequestBuilder(this.c, this, resourceClass, this.d);
+        return new CustomRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public CustomRequestBuilder l() {
-        return (CustomRequestBuilder)super.l();
+    public CustomRequestBuilder asBitmap() {
+        return (CustomRequestBuilder)super.asBitmap();
     }
 
     @Override
-    public CustomRequestBuilder m() {
-        return (CustomRequestBuilder)super.m();
+    public CustomRequestBuilder asDrawable() {
+        return (CustomRequestBuilder)super.asDrawable();
     }
 
     public CustomRequestBuilder loadResource(Integer resourceId) {
-        return (CustomRequestBuilder)super.r(resourceId);
+        return (CustomRequestBuilder)super.load(resourceId);
     }
 }

@@ -1,48 +1,48 @@
 package app.ui2;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override only narrows the return type so chained calls keep this class. Each cast requires
  * the parent call to return this object or an object of the same class.
  */
-public final class CustomRequestOptions extends f_2 {
+public final class CustomRequestOptions extends RequestOptions {
     public CustomRequestOptions() {
     }
 
     @Override
-    public CustomRequestOptions c0(b2.f_2 option) {
-        return (CustomRequestOptions)super.c0(option);
+    public CustomRequestOptions signature(com.bumptech.glide.load.Key option) {
+        return (CustomRequestOptions)super.signature(option);
     }
 
     @Override
-    public CustomRequestOptions d0(float f) {
-        return (CustomRequestOptions)super.d0(f);
+    public CustomRequestOptions sizeMultiplier(float f) {
+        return (CustomRequestOptions)super.sizeMultiplier(f);
     }
 
     @Override
-    public CustomRequestOptions e0(boolean b) {
-        return (CustomRequestOptions)super.e0(b);
+    public CustomRequestOptions skipMemoryCache(boolean b) {
+        return (CustomRequestOptions)super.skipMemoryCache(b);
     }
 
     @Override
-    public CustomRequestOptions f0(b2.l_2 transformation) {
-        return (CustomRequestOptions)super.f0(transformation);
+    public CustomRequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return (CustomRequestOptions)super.transform(transformation);
     }
 
     @Override
-    public CustomRequestOptions j0(boolean b) {
-        return (CustomRequestOptions)super.j0(b);
+    public CustomRequestOptions useAnimationPool(boolean b) {
+        return (CustomRequestOptions)super.useAnimationPool(b);
     }
 
     @Override
-    public CustomRequestOptions a(u2.a_2 options) {
-        return (CustomRequestOptions)super.a(options);
+    public CustomRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (CustomRequestOptions)super.apply(options);
     }
 
     @Override
-    public CustomRequestOptions b() {
-        return (CustomRequestOptions)super.b();
+    public CustomRequestOptions autoClone() {
+        return (CustomRequestOptions)super.autoClone();
     }
 
     @Override
@@ -52,52 +52,52 @@ public final class CustomRequestOptions extends f_2 {
     }
 
     @Override
-    public CustomRequestOptions e(Class resourceClass) {
-        return (CustomRequestOptions)super.e(resourceClass);
+    public CustomRequestOptions decode(Class resourceClass) {
+        return (CustomRequestOptions)super.decode(resourceClass);
     }
 
     @Override
-    public CustomRequestOptions f(e2.j_2 strategy) {
-        return (CustomRequestOptions)super.f(strategy);
+    public CustomRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (CustomRequestOptions)super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public CustomRequestOptions h(l2.n_2 strategy) {
-        return (CustomRequestOptions)super.h(strategy);
+    public CustomRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (CustomRequestOptions)super.downsample(strategy);
     }
 
     @Override
-    public CustomRequestOptions O() {
-        return (CustomRequestOptions)super.O();
+    public CustomRequestOptions lock() {
+        return (CustomRequestOptions)super.lock();
     }
 
     @Override
-    public CustomRequestOptions Q() {
-        return (CustomRequestOptions)super.Q();
+    public CustomRequestOptions optionalCenterCrop() {
+        return (CustomRequestOptions)super.optionalCenterCrop();
     }
 
     @Override
-    public CustomRequestOptions R() {
-        return (CustomRequestOptions)super.R();
+    public CustomRequestOptions optionalCenterInside() {
+        return (CustomRequestOptions)super.optionalCenterInside();
     }
 
     @Override
-    public CustomRequestOptions S() {
-        return (CustomRequestOptions)super.S();
+    public CustomRequestOptions optionalFitCenter() {
+        return (CustomRequestOptions)super.optionalFitCenter();
     }
 
     @Override
-    public CustomRequestOptions W(int width, int height) {
-        return (CustomRequestOptions)super.W(width, height);
+    public CustomRequestOptions override(int width, int height) {
+        return (CustomRequestOptions)super.override(width, height);
     }
 
     @Override
-    public CustomRequestOptions X(com.bumptech.glide.g_2 priority) {
-        return (CustomRequestOptions)super.X(priority);
+    public CustomRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (CustomRequestOptions)super.priority(priority);
     }
 
     @Override
-    public CustomRequestOptions b0(b2.g_2 option, Object value) {
-        return (CustomRequestOptions)super.b0(option, value);
+    public CustomRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (CustomRequestOptions)super.set(option, value);
     }
 }

@@ -7,6 +7,6 @@ public abstract class ViewRequestManagers {
     public static CustomRequestManager getRequestManager(View view) {
         // The cast holds only when the manager for this view was created as a
         // CustomRequestManager; otherwise it throws ClassCastException.
-        return (CustomRequestManager)com.bumptech.glide.c_2.u(view);
+        return (CustomRequestManager)com.bumptech.glide.Glide.with(view);
     }
 }

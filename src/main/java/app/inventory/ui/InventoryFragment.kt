@@ -16,7 +16,7 @@ import com.example.ignacio.learntheanimals.inventory.presentation.model.Inventor
 import com.example.ignacio.learntheanimals.inventory.presentation.ui.DetailsInventoryActivity
 import com.google.gson.Gson
 import com.nlorenzo.learntheanimals.R
-import extensions.fragmentViewLifecycleLauncher
+import app.utils.registerForResult
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.InventoryAdapter
@@ -35,7 +35,7 @@ class InventoryFragment: Fragment() {
      * The result callback is empty, so the details screen is started and whatever it returns is
      * not used.
      */
-    private val launcher: ActivityResultLauncher<Intent?> = fragmentViewLifecycleLauncher {  }
+    private val launcher: ActivityResultLauncher<Intent> = registerForResult {  }
 
     /**
      * Purchased items open their details, and items not yet purchased open the buying screen.
@@ -54,7 +54,7 @@ class InventoryFragment: Fragment() {
         }
         else {
             (activity as? AppCompatActivity)?.let {
-                BuyingActivity.LAUNCHER.launch(it, "originInventory")
+                BuyingActivity.start(it, "originInventory")
             }
         }
     }

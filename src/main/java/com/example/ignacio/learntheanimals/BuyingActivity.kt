@@ -21,7 +21,7 @@ import app.purchase.Offer
 import app.purchase.Product
 import app.purchase.ShopViewModel
 import app.purchase.toBillingProduct
-import ui.ItemSpacingDecoration
+import app.ui.SpacingItemDecoration
 import app.ui.PurchaseAdapter
 import app.ui.PurchaseItemView
 import app.ui2.LocaleHelper
@@ -68,7 +68,7 @@ class BuyingActivity : BaseMusicActivity() {
         }
         mRecView.adapter = mAdapter
         mRecView.layoutManager = LinearLayoutManager(this)  // LayoutManager is mandatory
-        mRecView.h(ItemSpacingDecoration(resources.getDimension(R.dimen.buy_card_margin).toInt()))
+        mRecView.addItemDecoration(SpacingItemDecoration(resources.getDimension(R.dimen.buy_card_margin).toInt()))
 
         // Started only after the adapter and list are set up, because the collectors use both
         // lateinit fields.
@@ -89,9 +89,9 @@ class BuyingActivity : BaseMusicActivity() {
                 launch {
                     // Observe purchase results
                     viewModel.purchasesFlow.collect { result ->
-                        when (result?.productState) {
+                        when (result?.state) {
                             // A null result falls through to the else branch.
-                            ProductState.BOUGHT -> showPurchaseDialog(result.id)
+                            ProductState.BOUGHT -> showPurchaseDialog(result.sku!!)
                             // These two states both show the same generic error.
                             ProductState.UNKNOWN, ProductState.SERVICE_DISCONNECTED -> {
                                 Toast.makeText(this@BuyingActivity, getString(R.string.error_purchase_complete), Toast.LENGTH_LONG).show()
@@ -139,7 +139,7 @@ class BuyingActivity : BaseMusicActivity() {
         // Position is shifted by one because of the header item
         for (index in items.indices) {
             if (items[index].product == Product.HangmanProduct.INSTANCE) {
-                mRecView.j1(index + 1)
+                mRecView.scrollToPosition(index + 1)
                 origin = null
             }
         }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ignacio.learntheanimals.databinding.ItemHeaderInventoryBindingImpl;
 import com.example.ignacio.learntheanimals.databinding.ItemInventoryBindingImpl;
@@ -14,7 +14,7 @@ import com.nlorenzo.learntheanimals.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Maps layout resource ids to local ids 1 and 2; get() returns 0 for unmapped layouts.
     */
@@ -28,13 +28,13 @@ public class DataBinderMapperImpl extends d_2 {
    /**
     * Also delegates to the base adapters mapper.
     */
-   public List a() {
+   public List collectDependencies() {
       ArrayList mappers = new ArrayList(1);
       mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return mappers;
    }
 
-   public ViewDataBinding b(e_2 component, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       int localLayoutId = LAYOUT_IDS.get(layoutId);
       // Layouts not in the map give 0 and fall through to null.
       if(localLayoutId > 0) {
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends d_2 {
       return null;
    }
 
-   public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // For several views only the first one's tag is checked, and the result is null in every
       // other case.
       if(views != null && views.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -71,5 +71,17 @@ public class DataBinderMapperImpl extends d_2 {
       } else {
          return null;
       }
+   }
+
+   public int getLayoutId(String tag) {
+      if ("layout/item_header_inventory_0".equals(tag)) {
+         return R.layout.item_header_inventory;
+      }
+      return "layout/item_inventory_0".equals(tag) ? R.layout.item_inventory : 0;
+   }
+
+   public String convertBrIdToString(int localId) {
+      // The two layouts declare no variables, so there are no BR ids to name.
+      return null;
    }
 }

@@ -13,14 +13,14 @@ import com.example.ignacio.learntheanimals.privetix.presentation.ui.PriveTixActi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.AppPrefs
 import app.repository.WorldRepository.PurchaseState
-import result.ResultLaunchers
+import app.utils.registerForResult
 import app.translation.MinigamesViewModel
 
 class MinigamesFragment : Fragment() {
 
     private val viewModel: MinigamesViewModel by viewModel()
     // Launcher whose results are ignored
-    private val launcher = ResultLaunchers.register(this) { }
+    private val launcher = registerForResult { }
 
     private lateinit var viewBinding: FragmentMinigamesBinding
 
@@ -74,7 +74,7 @@ class MinigamesFragment : Fragment() {
                 }
                 else
                 {
-                    BuyingActivity.LAUNCHER.start(it, "originMinigameHangman")
+                    BuyingActivity.start(it, "originMinigameHangman")
                 }
 
             }

@@ -24,7 +24,7 @@ class MyApplication : Application() {
      */
     private val musicObserver: MusicObserver by inject {
         parametersOf(
-            PlaybackConfig.LoopConfig,
+            PlaybackConfig.LoopConfig.INSTANCE,
             get<SongProvider>(named("MAIN_MUSIC_CONFIG"))
         )
     }

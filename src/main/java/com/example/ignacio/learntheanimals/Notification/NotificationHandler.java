@@ -53,18 +53,18 @@ public abstract class NotificationHandler {
         // PendingIntents.
         String notificationMessage = getRandomNotificationMessage(context);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "LearnTheAnimals")
-                .q(R.drawable.ic_notification)
-                .j(context.getString(R.string.app_name))
-                .g(ContextCompat.getColor(context, R.color.blue_btn_main))
-                .setStyle(new NotificationCompat.BigTextStyle().h(notificationMessage).i(context.getString(R.string.app_name)))
-                .i(notificationMessage)
-                .k(4)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setColor(ContextCompat.getColor(context, R.color.blue_btn_main))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationMessage).setBigContentTitle(context.getString(R.string.app_name)))
+                .setContentText(notificationMessage)
+                .setDefaults(4)
                 .setLargeIcon(loadLargeIcon(context))
-                .h(createActivityPendingIntent(context, notificationMessage))
-                .l(createDismissPendingIntent(context, notificationMessage))
-                .e(true)
-                .p(1)
-                .f("learn_the_animals_notif");
+                .setContentIntent(createActivityPendingIntent(context, notificationMessage))
+                .setDeleteIntent(createDismissPendingIntent(context, notificationMessage))
+                .setAutoCancel(true)
+                .setPriority(1)
+                .setChannelId("learn_the_animals_notif");
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         if (Build.VERSION.SDK_INT >= 26) {
             // Importance 4 is IMPORTANCE_HIGH. Creating a channel that already exists does not
@@ -78,7 +78,7 @@ public abstract class NotificationHandler {
         }
         // The id is always 1, so each call replaces the previous notification instead of adding
         // another.
-        notificationManager.notify(1, builder.b());
+        notificationManager.notify(1, builder.build());
     }
 
     private static Bitmap loadLargeIcon(Context context) {

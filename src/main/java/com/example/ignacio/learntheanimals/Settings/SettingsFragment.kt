@@ -80,13 +80,13 @@ class SettingsFragment :
         // Setup back button on screen
         if (resources.getBoolean(R.bool.phone)) {
             viewBinding.toolbarLayout.let {
-                it.closeButton.visibility = View.INVISIBLE
-                it.backButton.setOnClickListener { notifyBackPressed() }
+                it.toolbarCloseButton.visibility = View.INVISIBLE
+                it.toolbarButton.setOnClickListener { notifyBackPressed() }
             }
         } else { // It's a tablet
             viewBinding.toolbarLayout.let {
-                it.backButton.visibility = View.INVISIBLE
-                it.closeButton.setOnClickListener { notifyBackPressed() }
+                it.toolbarButton.visibility = View.INVISIBLE
+                it.toolbarCloseButton.setOnClickListener { notifyBackPressed() }
             }
         }
 

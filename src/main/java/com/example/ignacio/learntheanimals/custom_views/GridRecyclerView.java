@@ -32,7 +32,7 @@ public class GridRecyclerView extends RecyclerView {
             }
             animationParameters.count = count;
             animationParameters.index = index;
-            int columns = ((GridLayoutManager) layoutManager).a3();
+            int columns = ((GridLayoutManager) layoutManager).getSpanCount();
             animationParameters.columnsCount = columns;
             // Integer division. With 6 items in 3 columns, item 0 gets column 0, row 0 and item 5
             // gets column 2, row 1.

@@ -64,11 +64,11 @@ public final class AuxProgressStarsBinding implements ViewBinding {
    */
   @NonNull
   public static AuxProgressStarsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AuxProgressStarsBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static AuxProgressStarsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false and added by hand, so bind receives the layout
     // root rather than the parent.

@@ -47,11 +47,11 @@ public final class AuxTabGameBinding implements ViewBinding {
 
   @NonNull
   public static AuxTabGameBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AuxTabGameBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static AuxTabGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here, and bind always gets the inflated root.
     View view = inflater.inflate(R.layout.aux_tab_game, parent, false);

@@ -111,11 +111,11 @@ public final class DialogAnimalBinding implements ViewBinding {
    */
   @NonNull
   public static DialogAnimalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogAnimalBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static DialogAnimalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dialog_animal, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.

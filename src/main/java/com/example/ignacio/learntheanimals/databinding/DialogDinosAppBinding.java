@@ -49,11 +49,11 @@ public final class DialogDinosAppBinding implements ViewBinding {
 
   @NonNull
   public static DialogDinosAppBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogDinosAppBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static DialogDinosAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dialog_dinos_app, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.

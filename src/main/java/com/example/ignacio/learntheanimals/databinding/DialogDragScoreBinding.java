@@ -120,11 +120,11 @@ public final class DialogDragScoreBinding implements ViewBinding {
 
   @NonNull
   public static DialogDragScoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogDragScoreBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static DialogDragScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dialog_drag_score, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.

@@ -39,11 +39,11 @@ public final class DialogDragTutorialBinding implements ViewBinding {
 
   @NonNull
   public static DialogDragTutorialBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogDragTutorialBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static DialogDragTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dialog_drag_tutorial, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.

@@ -43,11 +43,11 @@ public final class DialogMessageBinding implements ViewBinding {
   @NonNull
   public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes from the XML are ignored.
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogMessageBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dialog_message, parent, false);
     if (attachToParent) {

@@ -63,11 +63,11 @@ public final class DialogPurchaseDoneBinding implements ViewBinding {
 
   @NonNull
   public static DialogPurchaseDoneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogPurchaseDoneBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static DialogPurchaseDoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dialog_purchase_done, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.

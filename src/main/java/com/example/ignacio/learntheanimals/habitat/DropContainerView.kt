@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import animations.onIntUpdate
+import app.ui2.ViewExtensionsKt.addUpdateListener
 import com.example.ignacio.learntheanimals.DataModel.World
 import com.example.ignacio.learntheanimals.databinding.ViewDropContainerBinding
 import com.nlorenzo.learntheanimals.R
@@ -93,10 +93,9 @@ class DropContainerView @JvmOverloads constructor(
         // The slot starts offset at the drop point and slides back to its constrained position.
         view.animate().translationX(0f).translationY(0f).setDuration(positionDuration).start()
 
-        ValueAnimator.ofInt(startWidth, (startWidth * scaleFactor).toInt())
-            .setDuration(positionDuration)
-            .onIntUpdate { width ->
-                view.layoutParams.width = width
+        addUpdateListener(ValueAnimator.ofInt(startWidth, (startWidth * scaleFactor).toInt())
+            .setDuration(positionDuration)) { width ->
+                view.layoutParams.width = width as Int
                 view.requestLayout()
             }.start()
 

@@ -17,8 +17,7 @@ class LTAProgressBar @JvmOverloads constructor(
 ) : ProgressBar(context, attrs, defStyleAttr), KoinComponent {
 
     private val mViewModel by lazy(KoinPlatformTools.defaultLazyMode()) {
-        getKoin().scopeRegistry.rootScope
-            .get<NoArgViewModel>(NoArgViewModel::class, null, null)
+        getKoin().get<NoArgViewModel>()
     }
 
     fun hide() {
@@ -30,6 +29,13 @@ class LTAProgressBar @JvmOverloads constructor(
         visibility = View.VISIBLE
         mViewModel.start()
         mViewModel.resume()
+    }
+
+    /** Back to the start: shown, fully opaque, empty. */
+    fun reset() {
+        alpha = 1f
+        show()
+        updateProgress(0f)
     }
 
     fun updateProgress(progress: Float) {

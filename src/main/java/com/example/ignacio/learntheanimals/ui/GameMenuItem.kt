@@ -29,7 +29,7 @@ class GameMenuItem @JvmOverloads constructor(
         binding = AuxTabGameBinding.inflate(LayoutInflater.from(context), this, true)
         binding.tabGameTitle.text = context.getString(textId)
         binding.tabGameImage.setImageResource(imageId)
-        binding.tabGameContainer.isSelected = isSelected
+        binding.container.isSelected = isSelected
         // Unselected tabs start in the unselected animation state; selected ones are shown as they
         // are.
         if (!isSelected) {
@@ -41,15 +41,15 @@ class GameMenuItem @JvmOverloads constructor(
     }
 
     fun select() {
-        binding.tabGameContainer.isSelected = true
+        binding.container.isSelected = true
         this.startAnimation(slideRightAnimation)
     }
 
     fun deselect() {
         // Guarded so an unselected tab never replays the slide-left animation; select has no guard
         // and replays slide-right.
-        if (binding.tabGameContainer.isSelected) {
-            binding.tabGameContainer.isSelected = false
+        if (binding.container.isSelected) {
+            binding.container.isSelected = false
             this.startAnimation(slideLeftAnimation)
         }
     }

@@ -92,7 +92,7 @@ class HangmanActivity : BaseMusicActivity(), DialogListener {
 
     private fun showDialog() {
         val dialog: DialogFragment = GameScoreDialog.newPriveTixInstance(
-            viewModel.getAttempts(),
+            viewModel.attempts,
             viewModel.getRemainingCount(),
             false,
         )
@@ -101,7 +101,7 @@ class HangmanActivity : BaseMusicActivity(), DialogListener {
 
     private fun showFinalDialog() {
         val dialog: DialogFragment = GameScoreDialog.newPriveTixInstanceWithResult(
-            viewModel.getAttempts(),
+            viewModel.attempts,
             viewModel.getRemainingCount(),
             false,
             true,
@@ -139,7 +139,7 @@ class HangmanActivity : BaseMusicActivity(), DialogListener {
             val resultIntent = Intent().apply {
                 putExtra(
                     "showAd",
-                    getAppSettings().shouldShowAd(interstitialAdShowCounter),
+                    getAppSettings().meetsImpressionThreshold(interstitialAdShowCounter),
                 )
             }
             setResult(RESULT_OK, resultIntent)
@@ -150,8 +150,8 @@ class HangmanActivity : BaseMusicActivity(), DialogListener {
 
     private fun handleEvent(event: UiEvent) {
         when (event) {
-            is UiEvent.SettingsChange -> getSettingsStore().applySetting(event.value)
-            is UiEvent.MusicChange -> MusicRepository.changeMusic(getSettingsStore(), event.value)
+            is UiEvent.PlayEffect -> getSettingsStore().play(event.sound)
+            is UiEvent.PlayEffects -> getSettingsStore().play(event.sounds)
         }
     }
 
@@ -179,6 +179,6 @@ class HangmanActivity : BaseMusicActivity(), DialogListener {
         }
 
         // Runs for both hits and misses, so every picked letter gets marked.
-        viewBinding.animalGuessLetters.markLetter(letterView, isCorrect)
+        viewBinding.animalGuessLetters.setLetterState(letterView, isCorrect)
     }
 }

@@ -21,18 +21,21 @@ import app.ui2.AppUtils
 import app.ui2.BundleUtils
 import app.ui2.FirebaseLogger
 import app.ui2.LocaleHelper
-import app.ui2.cancelAnimations
-import app.ui2.playBounceAnimation
+import app.ui2.ViewExtensionsKt.cancelAnimations
+import app.ui2.ViewExtensionsKt.playBounceAnimation
 import app.ui3.BaseMusicActivity
 import app.ui3.ViewState
 import com.example.ignacio.learntheanimals.DataModel.Level
 import com.example.ignacio.learntheanimals.DataModel.World
 import com.example.ignacio.learntheanimals.DataModel.WorldUtils
 import com.nlorenzo.learntheanimals.R
-import event.QuizEvent
+import app.content.EffectContent
+import app.content.PartsContent
+import app.content.QuizContent
+import app.content.SoundsContent
 import fr.castorflex.android.verticalviewpager.VerticalViewPager
 import kotlinx.coroutines.launch
-import model.AnimalSound
+import app.sound.AnimalSound
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.viewmodel.AnimalQuizViewModel
@@ -77,7 +80,7 @@ class AnimalActivity : BaseMusicActivity(),
         FirebaseLogger.logEvent(
             this, getString(R.string.lang_category),
             BundleUtils.bundleOf(getString(R.string.lang_action),
-            AppUtils.getLanguageForAnalytics(LocaleHelper.getSavedLanguage(this)))
+            AppUtils.normalizeLanguage(LocaleHelper.getSavedLanguage(this)))
         )
 
         checkButton.setOnClickListener { checkAnswer() }
@@ -301,7 +304,7 @@ class AnimalActivity : BaseMusicActivity(),
                     if (viewState == ViewState.InitialState || viewState == ViewState.HiddenState) {
                         return@collect
                     }
-                    val renderState = (viewState as? ViewState.RenderState)?.renderState
+                    val renderState = (viewState as? ViewState.RenderState<*>)?.renderState as? QuizContent
                         ?: return@collect
                     onViewState(renderState)
                 }
@@ -312,9 +315,9 @@ class AnimalActivity : BaseMusicActivity(),
         viewModel.loadAnimalParts()
     }
 
-    private fun onViewState(state: QuizEvent) {
+    private fun onViewState(state: QuizContent) {
         when (state) {
-            is QuizEvent.Loaded -> {
+            is PartsContent -> {
                 // Animals must be assigned before setupPager, because showAnimal indexes into this
                 // list.
                 animals = state.data.first
@@ -323,11 +326,11 @@ class AnimalActivity : BaseMusicActivity(),
                 // Every Loaded event resets the quiz to item 1 and clears the answer flags.
                 setupPager()
             }
-            is QuizEvent.PlaySound -> {
-                MusicRepository.playSound(this.settingsStore, state.sound)
+            is EffectContent -> {
+                this.settingsStore.play(state.sound)
             }
-            is QuizEvent.ShowFeedback -> {
-                this.settingsStore.showMessage(state.message)
+            is SoundsContent -> {
+                this.settingsStore.play(state.sounds)
             }
         }
     }

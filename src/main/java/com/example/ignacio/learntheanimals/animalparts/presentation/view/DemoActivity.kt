@@ -36,7 +36,7 @@ import com.nlorenzo.learntheanimals.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import events.SoundEvent
+import app.content.TranslationContent
 import ui.viewmodel.SoundTranslationViewModel
 import kotlin.math.max
 
@@ -95,21 +95,21 @@ class DemoActivity : BaseMusicActivity(), Animator.AnimatorListener, DialogListe
                     when (state) {
                         ViewState.InitialState,
                         ViewState.HiddenState -> {}
-                        is ViewState.RenderState<*> -> handleEvent(state.renderState as SoundEvent)
+                        is ViewState.RenderState<*> -> handleEvent(state.renderState as TranslationContent)
                     }
                 }
             }
         }
     }
 
-    private fun handleSoundAsset(asset: SoundAsset) = settingsStore.saveSoundAsset(asset)
+    private fun handleSoundAsset(asset: SoundAsset) = settingsStore.play(asset)
 
-    private fun handleSongs(songs: List<Song>) = MusicRepository.updateSongs(settingsStore, songs)
+    private fun handleSongs(songs: List<Song>) = settingsStore.play(songs)
 
-    private fun handleEvent(event: SoundEvent) {
+    private fun handleEvent(event: TranslationContent) {
         when (event) {
-            is SoundEvent.Asset -> handleSoundAsset(event.asset)
-            is SoundEvent.Songs -> handleSongs(event.songs)
+            is TranslationContent.Effect -> handleSoundAsset(event.asset)
+            is TranslationContent.Sounds -> handleSongs(event.songs)
         }
     }
 
@@ -215,7 +215,7 @@ class DemoActivity : BaseMusicActivity(), Animator.AnimatorListener, DialogListe
         // If show throws, loadSounds is skipped.
         waitingForDialog = true
         try {
-            val dialog = AnimalDialogFragment.newInstance(true, "lion")
+            val dialog = AnimalDialogFragment.newAnimalInstance(true, "lion")
             dialog.show(supportFragmentManager, "animalDialog")
             viewModel.loadSounds()
         } catch (exc: IllegalStateException) {

@@ -44,7 +44,7 @@ class HangmanNameView @JvmOverloads constructor(
         while (true) {
             // The letter is looked up in the lowercased normalized name, but the original
             // character from the name is shown.
-            val index = normalizedName.lowercase().indexOf(letter, startIndex)
+            val index = normalizedName.lowercase().indexOf(letter.lowercase(), startIndex)
             if (index < 0) break
             letterIndices.add(index)
             // Resumes one past the last hit, so every repeat of the letter is revealed.

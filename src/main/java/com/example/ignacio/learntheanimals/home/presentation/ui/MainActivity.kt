@@ -32,7 +32,7 @@ class MainActivity : BaseMusicActivity() {
         //START THE ALARM AT INITILIZATION IF NEEDED
         Alarm.scheduleIfEnabled(this)
 
-        appSettings.initialize(this)
+        appSettings.gatherConsent(this)
     }
 
 }

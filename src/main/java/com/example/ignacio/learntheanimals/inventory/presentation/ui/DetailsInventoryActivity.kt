@@ -15,18 +15,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager.widget.ViewPager
 import com.example.ignacio.learntheanimals.databinding.ActivityDetailsInventoryBinding
 import com.example.ignacio.learntheanimals.inventory.presentation.model.InventoryDataVo
 import com.example.ignacio.learntheanimals.inventory.presentation.viewmodel.DetailsInventoryViewModel
 import com.nlorenzo.learntheanimals.R
 import app.ui3.BaseMusicActivity
-import core.UiState
+import core.ViewEvent
 import app.ui3.ViewState
 import kotlinx.coroutines.launch
-import locale.getSavedLanguage
-import music.playMessages
+import app.ui2.LocaleHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import snap.Snap
@@ -52,18 +51,18 @@ class DetailsInventoryActivity : BaseMusicActivity() {
   private val viewModel: DetailsInventoryViewModel by viewModel {
     parametersOf(intent.getStringExtra("data"),
         intent.getIntExtra("position", 0),
-        this.getSavedLanguage())
+        LocaleHelper.getSavedLanguage(this))
   }
   private lateinit var viewBinding: ActivityDetailsInventoryBinding
 
   private val inventoryAdapter: AnimalInventoryAdapter by lazy {
     // Throws if the adapter reports a null item.
-    AnimalInventoryAdapter(viewModel.isSoundEnabled()) { viewModel.onItemPlayed(it!!) }
+    AnimalInventoryAdapter(viewModel.isSoundEnabled) { viewModel.onItemPlayed(it!!) }
   }
   private val sentencePagerAdapter: SentencePagerAdapter by lazy {
     SentencePagerAdapter(supportFragmentManager)
   }
-  private val snapHelper = m_2()
+  private val snapHelper = LinearSnapHelper()
 
   private var itemWidth = 0
 
@@ -92,7 +91,7 @@ class DetailsInventoryActivity : BaseMusicActivity() {
             .collect { state ->
               when (state) {
                 ViewState.InitialState, ViewState.HiddenState -> Unit
-                is ViewState.RenderState -> handleUiEvent(state.renderState)
+                is ViewState.RenderState<*> -> handleUiEvent(state.renderState as AnimalLoadAction)
               }
             }
       }
@@ -171,12 +170,8 @@ class DetailsInventoryActivity : BaseMusicActivity() {
     }
   }
 
-  private fun showItemMedia(asset: SoundAsset) {
-    settingsStore.play(asset)
-  }
-
-  private fun showMessages(messages: List<String>) {
-    playMessages(settingsStore, messages)
+  private fun showMessages(messages: List<SoundAsset>) {
+    settingsStore.play(messages)
   }
 
   private fun handleUiEvent(action: AnimalLoadAction) {
@@ -187,10 +182,9 @@ class DetailsInventoryActivity : BaseMusicActivity() {
     }
   }
 
-  private fun handleState(state: UiState) {
+  private fun handleState(state: ViewEvent<List<SoundAsset>>) {
     when (state) {
-      is UiState.ShowItemMedia -> showItemMedia(state.asset)
-      is UiState.ShowMessages -> showMessages(state.messages)
+      is ViewEvent.ItemsLoaded -> showMessages(state.items)
     }
   }
 

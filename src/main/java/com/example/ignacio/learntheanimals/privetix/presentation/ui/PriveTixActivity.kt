@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import animation.RevealAnimation
 import app.ui3.BaseMusicActivity
-import base.SoundCommand
+import app.ui3.SoundEvent
+import com.example.ignacio.learntheanimals.lookandfind.presentation.ui.FeedbackState
 import app.ui3.ViewState
 import com.example.ignacio.learntheanimals.DataModel.Animal
 import com.example.ignacio.learntheanimals.DataModel.OrientationType
@@ -25,8 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.settings.SoundAsset
 import app.ui2.LocaleHelper
-import utils.disableView
-import utils.enableView
+import app.ui2.ViewExtensionsKt.disableView
+import app.ui2.ViewExtensionsKt.enableView
 import privetix.viewmodel.PriveTixViewModel
 
 class PriveTixActivity : BaseMusicActivity(), DialogListener {
@@ -51,7 +52,7 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
      */
     override fun onDialogDismissed(dialog: DialogFragment) {
         val intent = Intent()
-        val showAd = appSettings.shouldShowAd(viewModel.round)
+        val showAd = appSettings.meetsImpressionThreshold(viewModel.round)
         intent.putExtra("showAd", showAd)
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -71,7 +72,7 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
         } else {
             val intent = Intent()
             intent.putExtra("showAd",
-                appSettings.shouldShowAd(viewModel.round)
+                appSettings.meetsImpressionThreshold(viewModel.round)
             )
             setResult(Activity.RESULT_OK, intent)
             finish()
@@ -128,14 +129,14 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
     private fun disableOptions() {
         // Resetting the background also removes any correct or wrong mark from the last answer.
         animalNameViews.forEach { view ->
-            view.disableView()
+            disableView(view)
             view.setBackgroundResource(R.drawable.bg_button_blue_main)
         }
     }
 
     private fun enableOptions() {
         animalNameViews.forEach { view ->
-            view.enableView()
+            enableView(view)
             view.setBackgroundResource(R.drawable.bg_button_blue_main)
             view.alpha = 1f
         }
@@ -181,8 +182,8 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.uiState.collect { state ->
-                        if (state is ViewState.RenderState) {
-                            handleEffect(state.renderState)
+                        if (state is ViewState.RenderState<*>) {
+                            handleEffect(state.renderState as FeedbackState)
                         }
                     }
                 }
@@ -202,8 +203,8 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
                 launch {
                     viewModel.soundState.collect { command ->
                         when (command) {
-                            is SoundCommand.Play -> playSound(command.sound)
-                            is SoundCommand.SetAnimals -> setAnimals(command.sounds)
+                            is SoundEvent.Single -> playSound(command.sound)
+                            is SoundEvent.Queue -> setAnimals(command.sounds)
                         }
                     }
                 }
@@ -216,28 +217,28 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
     }
 
     private fun setAnimals(sounds: List<SoundAsset>) {
-        // The view model hears when the whole queue has finished playing.
+        // The view model hears each time a voice of the queue has finished playing.
         settingsStore.playQueue(sounds) {
-            viewModel.onVoiceInstructionFinished()
+            viewModel.runNextPendingAction()
         }
     }
 
-    private fun handleEffect(effect: PriveTixEffect) {
+    private fun handleEffect(effect: FeedbackState) {
         when (effect) {
-            is PriveTixEffect.ShowResultDialog -> showResultDialog(
-                effect.correctAnswers,
-                effect.totalQuestions,
-                effect.isVictory,
+            is FeedbackState.ScoreProgress -> showResultDialog(
+                effect.currentPoints,
+                effect.currentFails,
+                effect.newRecord,
             )
 
-            is PriveTixEffect.MarkCorrect -> {
-                val viewId = effect.viewId
+            is FeedbackState.Correct -> {
+                val viewId = effect.index
                 // If no view has this id, nothing is marked.
                 findViewById<View>(viewId)?.setBackgroundResource(R.drawable.bg_correct)
             }
 
-            is PriveTixEffect.MarkWrong -> {
-                val viewId = effect.viewId
+            is FeedbackState.Wrong -> {
+                val viewId = effect.index
                 findViewById<View>(viewId)?.setBackgroundResource(R.drawable.bg_error)
             }
         }
@@ -245,13 +246,13 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
 
     private fun showResultDialog(
         correctAnswers: Int,
-        totalQuestions: Int,
+        failures: Int,
         isVictory: Boolean,
     ) {
         GameScoreDialog
             .newPriveTixInstance(
                 correctAnswers,
-                totalQuestions,
+                failures,
                 isVictory,
             )
             .show(supportFragmentManager, "dialogDrag")
