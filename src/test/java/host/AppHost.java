@@ -1,0 +1,125 @@
+package host;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+/**
+ * Runs the app under Robolectric as a child would: starts the launcher, taps views by id name,
+ * lets the main looper and the background work settle after each step, and saves a picture of
+ * the screen.
+ */
+public final class AppHost {
+    private ActivityController<? extends Activity> controller;
+
+    public Activity start(Class<? extends Activity> launcher) {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        controller = Robolectric.buildActivity(launcher).setup();
+        settle();
+        return controller.get();
+    }
+
+    public Activity activity() {
+        return controller.get();
+    }
+
+    /**
+     * Runs the main looper task by task, giving background threads time. A bounded number of
+     * tasks ends a step, because the app's endless animations never leave the looper idle.
+     */
+    public void settle() {
+        for (int i = 0; i < 600; i++) {
+            step();
+        }
+    }
+
+    /** Runs the app until [condition] holds or 30 seconds pass. */
+    public boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            step();
+        }
+        return condition.getAsBoolean();
+    }
+
+    private void step() {
+        ShadowPausedLooper looper = (ShadowPausedLooper) Shadows.shadowOf(Looper.getMainLooper());
+        if (!looper.isIdle()) {
+            looper.runOneTask();
+        } else if (looper.getNextScheduledTaskTime().toMillis() > 0) {
+            looper.runToNextTask();
+        } else {
+            sleep(5);
+        }
+        sleep(1);
+    }
+
+    public View find(String idName) {
+        Activity activity = activity();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    public void tap(String idName) {
+        View view = find(idName);
+        if (view == null) {
+            throw new IllegalArgumentException("No view " + idName + " on the screen");
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The texts of the visible text views, in the order of the view tree. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    public void shoot(String path) throws IOException {
+        View root = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
