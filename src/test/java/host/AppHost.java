@@ -25,6 +25,16 @@ import org.robolectric.shadows.ShadowPausedLooper;
  * the screen.
  */
 public final class AppHost {
+    static {
+        // The offers stand-in runs for the whole test run; the app's client is pointed at it
+        // before it is first loaded.
+        try {
+            System.setProperty("lta.api.base.url", new server.OffersServer(0).baseUrl());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private ActivityController<? extends Activity> controller;
 
     public Activity start(Class<? extends Activity> launcher) {

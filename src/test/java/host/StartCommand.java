@@ -1,0 +1,48 @@
+package host;
+
+import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command: starts the app from its launcher, taps the views named in the system
+ * property "taps" (id names, comma separated) one after the other, and after each step saves
+ * target/step-N.png and prints the texts on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+public class StartCommand {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void run() throws Exception {
+        host.start(MainActivity.class);
+        host.waitFor(() -> host.find("btn_start_app").isEnabled());
+        report(0);
+        String taps = System.getProperty("taps", "");
+        int step = 1;
+        for (String tap : taps.split(",")) {
+            if (!tap.isBlank()) {
+                host.tap(tap.trim());
+                report(step++);
+            }
+        }
+    }
+
+    private void report(int step) throws Exception {
+        host.shoot("target/step-" + step + ".png");
+        System.out.println("step " + step + ": " + host.texts());
+    }
+}
