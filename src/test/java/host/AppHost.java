@@ -38,10 +38,25 @@ public final class AppHost {
     private ActivityController<? extends Activity> controller;
 
     public Activity start(Class<? extends Activity> launcher) {
+        forgetDatabase();
         org.robolectric.shadows.ShadowLog.stream = System.out;
         controller = Robolectric.buildActivity(launcher).setup();
         settle();
         return controller.get();
+    }
+
+    /**
+     * Each test's app has new files, so the database connection that an earlier test left in
+     * GameDatabase is dropped: every test is a first start.
+     */
+    public static void forgetDatabase() {
+        try {
+            java.lang.reflect.Field instance = app.database.GameDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity activity() {
@@ -83,6 +98,12 @@ public final class AppHost {
         Activity activity = activity();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** A view of the dialog on top of the screen. */
+    public View dialogView(String idName) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog.findViewById(activity().getResources().getIdentifier(idName, "id", activity().getPackageName()));
     }
 
     public void tap(String idName) {

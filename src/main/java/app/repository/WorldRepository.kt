@@ -34,9 +34,9 @@ class WorldRepository(
 
     /**
      * This value is never emitted as is: PurchaseStateFlow recomputes from AppPrefs. Because
-     * StateFlow skips equal values, assigning the current state again triggers no emission.
+     * StateFlow skips equal values, it starts from the stored state, so that each change emits.
      */
-    private val purchaseState = MutableStateFlow(PurchaseState.BLOCKED)
+    private val purchaseState = MutableStateFlow(computePurchaseState())
 
     /** Purchase state, recomputed from [AppPrefs] on every emission. */
     val purchaseStateFlow: Flow<PurchaseState>

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameDatabaseTest {
+
+    @Before
+    public void newDatabase() {
+        host.AppHost.forgetDatabase();
+    }
 
     /** S1: the first start builds the version-8 schema and seeds one world row per EN_World. */
     @Test

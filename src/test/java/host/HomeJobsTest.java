@@ -1,0 +1,117 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui2.LocaleHelper;
+
+import com.example.ignacio.learntheanimals.BuyingActivity;
+import com.example.ignacio.learntheanimals.Settings.SettingsActivity;
+import com.example.ignacio.learntheanimals.hangman.ui.HangmanActivity;
+import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
+import com.ixlelia.music.library.MusicService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The home screen's and the game chooser's jobs, started from the launcher as a child would. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+public class HomeJobsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startApp() {
+        host.start(MainActivity.class);
+        assertTrue(host.waitFor(() -> host.find("btn_start_app").isEnabled()));
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private ComponentName nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent();
+    }
+
+    /** H1: a language button relabels Play and is saved; the panel closes. */
+    @Test
+    public void languageButtonRelabelsPlayAndIsSaved() {
+        host.tap("btn_language");
+        host.tap("btn_portugues");
+        assertTrue(host.texts().contains("Jogar"));
+        assertEquals("pt", LocaleHelper.getSavedLanguage(RuntimeEnvironment.getApplication()));
+        assertTrue(host.find("btn_start_app").isEnabled());
+    }
+
+    /** H2: settings open in their own screen on a phone. */
+    @Test
+    public void settingsOpenOnAPhone() {
+        host.tap("ic_settings");
+        assertEquals(SettingsActivity.class.getName(), nextStarted().getClassName());
+    }
+
+    /** H3: the share dialog sends the game to Facebook. */
+    @Test
+    public void shareOpensFacebook() {
+        host.tap("ic_share");
+        View facebook = host.dialogView("btn_share_facebook");
+        facebook.performClick();
+        host.settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.getDataString().startsWith("http://www.facebook.com/sharer.php?"));
+    }
+
+    /** H4: the offers server says there are offers, so the badge shows and opens the shop. */
+    @Test
+    public void offersBadgeOpensTheShop() {
+        assertTrue(host.waitFor(() -> host.find("icon_offer").getVisibility() == View.VISIBLE));
+        host.tap("icon_offer");
+        assertEquals(BuyingActivity.class.getName(), nextStarted().getClassName());
+    }
+
+    /** H5 and C1: Play opens the chooser, whose side menu turns its pages. */
+    @Test
+    public void playOpensTheChooserAndItsPages() {
+        host.tap("btn_start_app");
+        assertTrue(host.texts().contains("Savannah"));
+        host.tap("menu_item_2");
+        assertEquals(2, ((ViewPager2) host.find("view_pager")).getCurrentItem());
+    }
+
+    /** M3: hangman opens on its free try, and once it is used up the shop opens instead. */
+    @Test
+    public void hangmanFreeTryThenShop() {
+        host.tap("btn_start_app");
+        host.tap("menu_item_1");
+        host.tap("img_hangman_minigame");
+        assertEquals(HangmanActivity.class.getName(), nextStarted().getClassName());
+        host.tap("img_hangman_minigame");
+        assertEquals(BuyingActivity.class.getName(), nextStarted().getClassName());
+    }
+
+    /** B1: the main theme's service starts when the app comes to the foreground. */
+    @Test
+    public void musicServiceStartsInTheForeground() {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
+    }
+}
