@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class GameDatabaseTest {
     @Before
     public void newDatabase() {
         host.AppHost.forgetDatabase();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** S1: the first start builds the version-8 schema and seeds one world row per EN_World. */
@@ -54,5 +60,21 @@ public class GameDatabaseTest {
         }
         // A second start adds nothing.
         assertEquals(0, db.insertMissingWorlds());
+    }
+
+    /** S1: the first start reads every animal of EN_World and a circle for each from the asset CSV files. */
+    @Test
+    public void firstStartImportsAnimalsAndCirclesFromTheAssets() {
+        GameDatabase db = GameDatabase.getInstance(RuntimeEnvironment.getApplication());
+        int animals = 0;
+        for (EN_World world : EN_World.values()) {
+            animals += world.getAnimals().length;
+        }
+        assertEquals(animals, db.importAnimals(RuntimeEnvironment.getApplication()));
+        assertEquals(animals, db.importCircles(RuntimeEnvironment.getApplication()));
+        db.insertMissingWorlds();
+        // Only the free worlds' circles come back, at most as many as asked for.
+        assertEquals(5, db.getRandomCircles(5).size());
+        assertEquals(36, db.getRandomCircles(1000).size());
     }
 }
