@@ -51,6 +51,13 @@ public class HomeJobsTest {
         return intent == null ? null : intent.getComponent();
     }
 
+    /** S1: after the first-start work the home screen offers Play. */
+    @Test
+    public void firstStartShowsPlay() throws Exception {
+        host.shoot("target/start.png");
+        assertTrue(host.texts().contains("Play"));
+    }
+
     /** H1: a language button relabels Play and is saved; the panel closes. */
     @Test
     public void languageButtonRelabelsPlayAndIsSaved() {
