@@ -39,6 +39,8 @@ public final class AppHost {
 
     public Activity start(Class<? extends Activity> launcher) {
         forgetDatabase();
+        // Robolectric's media player plays any sound as half a second of nothing.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
         org.robolectric.shadows.ShadowLog.stream = System.out;
         controller = Robolectric.buildActivity(launcher).setup();
         settle();
