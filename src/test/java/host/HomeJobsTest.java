@@ -104,6 +104,19 @@ public class HomeJobsTest {
         assertEquals(2, ((ViewPager2) host.find("view_pager")).getCurrentItem());
     }
 
+    /** W1: a world of a pack not bought opens the shop, which gives back the packs bought. */
+    @Test
+    public void lockedWorldOpensTheShop() {
+        host.tap("btn_start_app");
+        androidx.recyclerview.widget.RecyclerView worlds = (androidx.recyclerview.widget.RecyclerView) host.find("rec_view");
+        // The seventh world, the farm, is in the first pack for sale.
+        worlds.findViewHolderForAdapterPosition(6).itemView.performClick();
+        host.settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BuyingActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("originWorldSelection", intent.getStringExtra("origin"));
+    }
+
     /** M3: hangman opens on its free try, and once it is used up the shop opens instead. */
     @Test
     public void hangmanFreeTryThenShop() {
