@@ -8,7 +8,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.DialogListener
 import app.dialog.GameScoreDialog
 import app.model.TranslationResult
-import app.music.MusicRepository
 import app.translation.TranslationViewModel
 import app.ui2.AppUtils
 import app.ui2.LocaleHelper

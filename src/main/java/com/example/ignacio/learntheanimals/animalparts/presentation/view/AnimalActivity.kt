@@ -15,7 +15,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 import app.dialog.AnimalDialogFragment
 import app.dialog.DialogListener
-import app.music.MusicRepository
 import app.ui.SectionsPagerAdapter
 import app.ui2.AppUtils
 import app.ui2.BundleUtils

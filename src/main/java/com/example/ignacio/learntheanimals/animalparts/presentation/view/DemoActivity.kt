@@ -23,7 +23,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.AnimalDialogFragment
 import app.dialog.DialogListener
 import imaging.ImageMatrixTranslator
-import app.music.MusicRepository
 import app.music.Song
 import app.settings.SoundAsset
 import app.ui2.AppUtils
