@@ -36,6 +36,8 @@ public final class AppHost {
     }
 
     private ActivityController<? extends Activity> controller;
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
+    private final java.util.ArrayDeque<android.content.Intent> startedBy = new java.util.ArrayDeque<>();
 
     public Activity start(Class<? extends Activity> launcher) {
         forgetDatabase();
@@ -58,6 +60,43 @@ public final class AppHost {
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Opens the screen that the app started last, as Android would: the screen below stops its
+     * endless animations (they would keep Robolectric's looper busy for ever) and waits for it.
+     */
+    public Activity follow() {
+        android.content.Intent intent = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        stopAnimations(activity().getWindow().getDecorView());
+        below.push(controller);
+        startedBy.push(intent);
+        try {
+            controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        return controller.get();
+    }
+
+    /** Once the screen on top has finished, the one below it gets its result back. */
+    public Activity back() {
+        org.robolectric.shadows.ShadowActivity finished = Shadows.shadowOf(activity());
+        controller = below.pop();
+        Shadows.shadowOf(activity()).receiveResult(startedBy.pop(), finished.getResultCode(), finished.getResultIntent());
+        settle();
+        return activity();
+    }
+
+    private static void stopAnimations(View view) {
+        view.animate().cancel();
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                stopAnimations(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -140,9 +179,21 @@ public final class AppHost {
     }
 
     public void shoot(String path) throws IOException {
+        settle();
         View root = activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            if (top.getWidth() == 0) {
+                top.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth(), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(bitmap.getHeight(), View.MeasureSpec.AT_MOST));
+                top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
+            }
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

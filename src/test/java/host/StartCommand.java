@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: starts the app from its launcher, taps the views named in the system
  * property "taps" (id names, comma separated) one after the other, and after each step saves
- * target/step-N.png and prints the texts on the screen.
+ * target/step-N.png and prints the texts on the screen. A screen that a tap opens is followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +36,12 @@ public class StartCommand {
         for (String tap : taps.split(",")) {
             if (!tap.isBlank()) {
                 host.tap(tap.trim());
+                // A screen that the tap opened comes on top; one that it closed gives way.
+                if (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
+                    host.follow();
+                } else if (host.activity().isFinishing()) {
+                    host.back();
+                }
                 report(step++);
             }
         }

@@ -1,0 +1,130 @@
+package host;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui2.AppPrefs;
+
+import java.util.Arrays;
+import java.util.List;
+
+import com.example.ignacio.learntheanimals.habitat.DropContainerView;
+import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The minigames, opened from the chooser's second page as a child would. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+public class MinigameJobsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void openMinigames() {
+        host.start(MainActivity.class);
+        assertTrue(host.waitFor(() -> host.find("btn_start_app").isEnabled()));
+        host.tap("btn_start_app");
+        host.tap("menu_item_1");
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The habitat of the four on the screen where [animal] lives, or, with [right] false, one where it does not. */
+    private DropContainerView habitat(String animal, boolean right) {
+        for (int i = 1; i <= 4; i++) {
+            DropContainerView container = (DropContainerView) host.find("drop_container_view_" + i);
+            if (container.getWorld().hasAnimal(animal) == right) {
+                return container;
+            }
+        }
+        throw new AssertionError("No habitat for " + animal);
+    }
+
+    /** Drops the dragged animal on [container] as Android's drag and drop would. */
+    private boolean drop(DropContainerView container) {
+        ImageView animal = (ImageView) host.find("animal_drag");
+        animal.setVisibility(View.INVISIBLE);
+        View target = ((ViewGroup) container).getChildAt(0);
+        Object listeners = ReflectionHelpers.callInstanceMethod(target, "getListenerInfo");
+        View.OnDragListener listener = ReflectionHelpers.getField(listeners, "mOnDragListener");
+        boolean dropped = listener.onDrag(target, dragEvent(DragEvent.ACTION_DROP, animal, false));
+        listener.onDrag(target, dragEvent(DragEvent.ACTION_DRAG_ENDED, animal, dropped));
+        return dropped;
+    }
+
+    private static DragEvent dragEvent(int action, View localState, boolean result) {
+        return DragEvent.obtain(action, 100f, 100f, 0f, 0f, 0, localState, null, null, null, null, result);
+    }
+
+    /**
+     * Plays the habitats game from the minigames page: the first animal is dropped [misses]
+     * times on a wrong habitat, then every animal on its own. Returns the score dialog's counts.
+     */
+    private List<String> playHabitats(int misses) throws Exception {
+        host.tap("btn_mg_habitats");
+        host.follow();
+        String first = (String) host.find("animal_drag").getTag();
+        for (int miss = 0; miss < misses; miss++) {
+            assertFalse(drop(habitat(first, false)));
+            assertTrue(host.waitFor(() -> host.texts().contains("That is not its home")));
+        }
+        host.shoot("target/habitats.png");
+        for (int placed = 0; placed < 20; placed++) {
+            String animal = (String) host.find("animal_drag").getTag();
+            assertTrue(drop(habitat(animal, true)));
+            assertTrue(host.waitFor(() -> !animal.equals(host.find("animal_drag").getTag()) || scoreShown()));
+        }
+        assertTrue(host.waitFor(this::scoreShown));
+        host.shoot("target/habitats-score.png");
+        return Arrays.asList(text("param_1"), text("param_2"), text("param_3"));
+    }
+
+    private boolean scoreShown() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && host.dialogView("param_1") != null;
+    }
+
+    private String text(String idName) {
+        return ((TextView) host.dialogView(idName)).getText().toString();
+    }
+
+    /** M1: a wrong habitat is refused; each animal on its own counts by tries; a first score is the record. */
+    @Test
+    public void habitatsGameScoresEveryAnimal() throws Exception {
+        assertEquals(Arrays.asList("19", "1", "0"), playHabitats(1));
+        assertArrayEquals(new int[] {19, 1, 0}, AppPrefs.getDragTries(RuntimeEnvironment.getApplication()));
+        host.dialogView("dialog_btn_ok").performClick();
+        assertTrue(host.waitFor(() -> host.activity().isFinishing()));
+        assertTrue(org.robolectric.Shadows.shadowOf(host.activity()).getResultIntent().hasExtra("showAd"));
+    }
+
+    /** M1: a third try counts as "more tries", and a record that is not beaten stays. */
+    @Test
+    public void habitatsRecordStaysUnlessBeaten() throws Exception {
+        AppPrefs.setDragTries(RuntimeEnvironment.getApplication(), 20, 0, 0);
+        assertEquals(Arrays.asList("19", "0", "1"), playHabitats(2));
+        assertArrayEquals(new int[] {20, 0, 0}, AppPrefs.getDragTries(RuntimeEnvironment.getApplication()));
+    }
+}
