@@ -128,8 +128,12 @@ public final class AppHost {
         if (!looper.isIdle()) {
             looper.runOneTask();
         } else if (looper.getNextScheduledTaskTime().toMillis() > 0) {
-            looper.runToNextTask();
+            // One task only: running to idle would never end under an endless animation.
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(Math.max(0, looper.getNextScheduledTaskTime().toMillis() - android.os.SystemClock.uptimeMillis())));
+            looper.runOneTask();
         } else {
+            // The players' threads wait on the clock, which only the main looper moves on.
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10));
             sleep(5);
         }
         sleep(1);

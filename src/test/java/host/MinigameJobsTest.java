@@ -107,7 +107,7 @@ public class MinigameJobsTest {
     }
 
     private String text(String idName) {
-        return ((TextView) host.dialogView(idName)).getText().toString();
+        return text(host.dialogView(idName));
     }
 
     /** M1: a wrong habitat is refused; each animal on its own counts by tries; a first score is the record. */
@@ -126,5 +126,55 @@ public class MinigameJobsTest {
         AppPrefs.setDragTries(RuntimeEnvironment.getApplication(), 20, 0, 0);
         assertEquals(Arrays.asList("19", "0", "1"), playHabitats(2));
         assertArrayEquals(new int[] {20, 0, 0}, AppPrefs.getDragTries(RuntimeEnvironment.getApplication()));
+    }
+
+    /**
+     * Plays look-and-find from the minigames page: in the first round the child taps a wrong
+     * name, then always the right one once the voice has read the names. Returns the score
+     * dialog's right and wrong counts.
+     */
+    private List<String> playLookAndFind() throws Exception {
+        host.tap("img_hidden_minigame");
+        host.follow();
+        for (int round = 1; round <= 10; round++) {
+            String roundText = round + "/10";
+            assertTrue(host.waitFor(() -> roundText.equals(text(host.find("round_indicator"))) && host.find("animal_name3").isEnabled()));
+            View chosen = option(round > 1);
+            chosen.performClick();
+            assertTrue(host.waitFor(() -> marked(chosen, (Boolean) chosen.getTag() ? "bg_correct" : "bg_error")));
+            if (round == 1) {
+                host.shoot("target/look-and-find.png");
+            }
+        }
+        assertTrue(host.waitFor(this::scoreShown));
+        host.shoot("target/look-and-find-score.png");
+        return Arrays.asList(text("param_1"), text("param_3"));
+    }
+
+    private View option(boolean right) {
+        for (int i = 1; i <= 3; i++) {
+            View option = host.find("animal_name" + i);
+            if (option.getTag().equals(right)) {
+                return option;
+            }
+        }
+        throw new AssertionError("No " + right + " option");
+    }
+
+    private boolean marked(View option, String drawable) {
+        int id = org.robolectric.Shadows.shadowOf(option.getBackground()).getCreatedFromResId();
+        return host.activity().getResources().getResourceEntryName(id).equals(drawable);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** M2: right and wrong names are marked, and the first score is the record. */
+    @Test
+    public void lookAndFindScoresAndKeepsTheRecord() throws Exception {
+        assertEquals(Arrays.asList("9", "1"), playLookAndFind());
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertEquals(9, prefs.getInt("look_record_success", 0));
     }
 }

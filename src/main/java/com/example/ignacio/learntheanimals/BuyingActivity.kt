@@ -91,7 +91,10 @@ class BuyingActivity : BaseMusicActivity() {
                     viewModel.purchasesFlow.collect { result ->
                         when (result?.state) {
                             // A null result falls through to the else branch.
-                            ProductState.BOUGHT -> showPurchaseDialog(result.sku!!)
+                            ProductState.BOUGHT -> {
+                                showPurchaseDialog(result.sku!!)
+                                returnBoughtPacks(result.sku)
+                            }
                             // These two states both show the same generic error.
                             ProductState.UNKNOWN, ProductState.SERVICE_DISCONNECTED -> {
                                 Toast.makeText(this@BuyingActivity, getString(R.string.error_purchase_complete), Toast.LENGTH_LONG).show()
@@ -142,6 +145,14 @@ class BuyingActivity : BaseMusicActivity() {
                 mRecView.scrollToPosition(index + 1)
                 origin = null
             }
+        }
+    }
+
+    /** The worlds grid that opened the shop gets the packs just bought, and scrolls to them. */
+    private fun returnBoughtPacks(sku: String) {
+        val pack = mAdapter.currentList.mapNotNull { (it.data as? Offer)?.product as? Product.OfferPackage }.find { it.id == sku }
+        if (origin == "originWorldSelection" && pack != null) {
+            setResult(RESULT_OK, Intent().putIntegerArrayListExtra("packsIds", ArrayList(pack.productIds)))
         }
     }
 

@@ -22,7 +22,7 @@ import com.nlorenzo.learntheanimals.R
 import app.dialog.DialogListener
 import app.dialog.GameScoreDialog
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import app.settings.SoundAsset
 import app.ui2.LocaleHelper
@@ -32,10 +32,11 @@ import privetix.viewmodel.PriveTixViewModel
 
 class PriveTixActivity : BaseMusicActivity(), DialogListener {
 
-    private val viewModel by viewModel<PriveTixViewModel> {
+    // The state view model hands the SavedStateHandle that the view model's definition asks for.
+    private val viewModel by stateViewModel<PriveTixViewModel>(parameters = {
         // The saved app language is passed to the view model when it is created.
         parametersOf(LocaleHelper.getSavedLanguage(this))
-    }
+    })
 
     private val viewBinding: ActivityPriveTixBinding by ActivityBindingDelegate(this, ActivityPriveTixBinding::class.java)
     private val revealAnimation = RevealAnimation(300)
