@@ -44,9 +44,24 @@ public final class AppHost {
         // Robolectric's media player plays any sound as half a second of nothing.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
         org.robolectric.shadows.ShadowLog.stream = System.out;
+        attachProcessLifecycle();
         controller = Robolectric.buildActivity(launcher).setup();
         settle();
         return controller.get();
+    }
+
+    /**
+     * On Android the manifest's startup provider ties the process lifecycle to the new app before
+     * its first screen; Robolectric starts no providers and keeps the owner of an earlier test.
+     */
+    private static void attachProcessLifecycle() {
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        org.robolectric.util.ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "mPauseSent", true);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "mStopSent", true);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(owner, "attach",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, org.robolectric.RuntimeEnvironment.getApplication()));
     }
 
     /**
@@ -73,7 +88,13 @@ public final class AppHost {
         below.push(controller);
         startedBy.push(intent);
         try {
-            controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            controller.create().start().postCreate(null).resume();
+            // Shown as ActivityController.visible() does, without running the looper to idle,
+            // which an endless animation of the new screen would never let happen.
+            Activity shown = controller.get();
+            org.robolectric.util.ReflectionHelpers.setField(shown, "mDecor", shown.getWindow().getDecorView());
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(shown, "makeVisible");
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -90,9 +111,19 @@ public final class AppHost {
         return activity();
     }
 
+    /** The child leaves the app: the screen is paused and stopped. */
+    public void toBackground() {
+        stopAnimations(activity().getWindow().getDecorView());
+        controller.pause().stop();
+        settle();
+    }
+
     private static void stopAnimations(View view) {
         view.animate().cancel();
         view.clearAnimation();
+        if (view.getBackground() instanceof android.graphics.drawable.AnimationDrawable) {
+            ((android.graphics.drawable.AnimationDrawable) view.getBackground()).stop();
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 stopAnimations(((ViewGroup) view).getChildAt(i));

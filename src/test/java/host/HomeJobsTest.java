@@ -1,16 +1,32 @@
 package host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.ads.InterstitialAdManager;
+import app.music.MusicRepository;
+import app.music.SongProvider;
+import app.ui2.AppPrefs;
 import app.ui2.LocaleHelper;
+import app.ui3.BaseMusicActivity;
+
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import com.example.ignacio.learntheanimals.BuyingActivity;
 import com.example.ignacio.learntheanimals.Settings.SettingsActivity;
@@ -23,10 +39,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.QualifierKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 
 /** The home screen's and the game chooser's jobs, started from the launcher as a child would. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +87,28 @@ public class HomeJobsTest {
         assertTrue(host.find("btn_start_app").isEnabled());
     }
 
-    /** H2: settings open in their own screen on a phone. */
+    /** H2 and B1: settings open in their own screen on a phone, where the music switch turns the theme off and on. */
     @Test
-    public void settingsOpenOnAPhone() {
+    public void settingsMusicSwitchTurnsTheThemeOffAndOn() throws Exception {
         host.tap("ic_settings");
-        assertEquals(SettingsActivity.class.getName(), nextStarted().getClassName());
+        assertEquals(SettingsActivity.class, host.follow().getClass());
+        MusicRepository music = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null);
+        SongProvider theme = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SongProvider.class), QualifierKt.named("MAIN_MUSIC_CONFIG"), null);
+        music.play(theme.getSong());
+        assertTrue(host.waitFor(() -> themePlaying(music)));
+        host.tap("switch_music");
+        assertFalse(AppPrefs.isMusicEnabled(RuntimeEnvironment.getApplication()));
+        assertFalse(themePlaying(music));
+        host.tap("switch_music");
+        assertTrue(host.waitFor(() -> themePlaying(music)));
     }
 
-    /** H3: the share dialog sends the game to Facebook. */
+    private static boolean themePlaying(MusicRepository music) {
+        app.music.StreamPlayer player = org.robolectric.util.ReflectionHelpers.getField(music, "musicPlayer");
+        return player.isPlaying();
+    }
+
+    /** H3 and B5: the share dialog sends the game to Facebook and tells analytics. */
     @Test
     public void shareOpensFacebook() {
         host.tap("ic_share");
@@ -85,6 +118,8 @@ public class HomeJobsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString().startsWith("http://www.facebook.com/sharer.php?"));
+        // B5: the share event reaches analytics.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("event share ")));
     }
 
     /** H4: the offers server says there are offers, so the badge shows and opens the shop. */
@@ -133,5 +168,45 @@ public class HomeJobsTest {
     public void musicServiceStartsInTheForeground() {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** B1: the main theme's service stops when the app goes to the background. */
+    @Test
+    public void musicServiceStopsInTheBackground() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
+            // Stops from before the app came to the foreground do not count.
+        }
+        host.toBackground();
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertEquals(MusicService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    /** B2: the start sets the reminder and asks to post it; it posts a notification, comes back on Saturday, and its tap opens home. */
+    @Test
+    public void reminderPostsANotificationThatOpensHome() throws Exception {
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(host.activity()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager alarms = shadowOf(host.activity().getSystemService(AlarmManager.class));
+        alarms.getNextScheduledAlarm().operation.send();
+        host.settle();
+        List<Notification> posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(alarms.getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(Calendar.SATURDAY, next.get(Calendar.DAY_OF_WEEK));
+        posted.get(0).contentIntent.send();
+        assertEquals(MainActivity.class.getName(), nextStarted().getClassName());
+    }
+
+    /** B3: interstitials come at the frequency asked, and never once no-ads is bought. */
+    @Test
+    public void interstitialsFollowTheFrequencyAndNoAds() {
+        InterstitialAdManager ads = ((BaseMusicActivity) host.activity()).getAppSettings();
+        ads.setAdFrequency(2);
+        assertFalse(ads.showInterstitial(host.activity(), () -> Unit.INSTANCE, () -> Unit.INSTANCE));
+        assertTrue(ads.showInterstitial(host.activity(), () -> Unit.INSTANCE, () -> Unit.INSTANCE));
+        AppPrefs.setNoAds(RuntimeEnvironment.getApplication(), true);
+        assertFalse(ads.showInterstitial(host.activity(), () -> Unit.INSTANCE, () -> Unit.INSTANCE));
+        assertFalse(ads.showInterstitial(host.activity(), () -> Unit.INSTANCE, () -> Unit.INSTANCE));
     }
 }

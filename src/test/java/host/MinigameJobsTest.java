@@ -110,14 +110,17 @@ public class MinigameJobsTest {
         return text(host.dialogView(idName));
     }
 
-    /** M1: a wrong habitat is refused; each animal on its own counts by tries; a first score is the record. */
+    /** M1 and B3: a wrong habitat is refused; each animal on its own counts by tries; a first score is the record; an interstitial follows. */
     @Test
     public void habitatsGameScoresEveryAnimal() throws Exception {
         assertEquals(Arrays.asList("19", "1", "0"), playHabitats(1));
         assertArrayEquals(new int[] {19, 1, 0}, AppPrefs.getDragTries(RuntimeEnvironment.getApplication()));
         host.dialogView("dialog_btn_ok").performClick();
         assertTrue(host.waitFor(() -> host.activity().isFinishing()));
-        assertTrue(org.robolectric.Shadows.shadowOf(host.activity()).getResultIntent().hasExtra("showAd"));
+        assertTrue(org.robolectric.Shadows.shadowOf(host.activity()).getResultIntent().getBooleanExtra("showAd", false));
+        // B3: back on the chooser, the game's result brings the interstitial.
+        host.back();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("InterstitialAd").stream().anyMatch(log -> log.msg.startsWith("shown")));
     }
 
     /** M1: a third try counts as "more tries", and a record that is not beaten stays. */

@@ -1,5 +1,9 @@
 package com.example.ignacio.learntheanimals.home.presentation.ui
 
+import android.Manifest
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import app.ui2.AppPrefs
 import app.quadetra.HomeFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,6 +35,10 @@ class MainActivity : BaseMusicActivity() {
 
         //START THE ALARM AT INITILIZATION IF NEEDED
         Alarm.scheduleIfEnabled(this)
+        // The reminder is posted only with the notification permission, which Android 13 asks for.
+        if (Build.VERSION.SDK_INT >= 33 && AppPrefs.isNotificationEnabled(this)) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        }
 
         appSettings.gatherConsent(this)
     }

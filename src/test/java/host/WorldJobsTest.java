@@ -1,0 +1,111 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.GameDatabase;
+import app.ui.SectionsPagerAdapter;
+
+import com.example.ignacio.learntheanimals.DataModel.World;
+import com.example.ignacio.learntheanimals.animalparts.presentation.view.AnimalActivity;
+import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
+
+import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The worlds: the tutorial the first time, then the join-the-parts game. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+public class WorldJobsTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Waits for the dialog's OK to show and taps it. */
+    private void confirmDialog() {
+        assertTrue(host.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View ok = dialog == null ? null : host.dialogView("dialog_btn_ok");
+            return ok != null && dialog.isShowing() && ok.getVisibility() == View.VISIBLE;
+        }));
+        host.dialogView("dialog_btn_ok").performClick();
+        host.settle();
+    }
+
+    /** Turns the book to the page of [animal], or to another one, and checks it. */
+    private void answer(boolean right) {
+        VerticalViewPager pager = (VerticalViewPager) host.find("pager");
+        String[] pages = ((SectionsPagerAdapter) pager.getAdapter()).titles;
+        String shown = (String) host.find("animal_image").getTag();
+        for (int page = 1; page < pages.length - 1; page++) {
+            if (pages[page].equals(shown) == right) {
+                pager.setCurrentItem(page, false);
+                host.settle();
+                host.tap("btn_check_animal");
+                return;
+            }
+        }
+        throw new AssertionError("No page for " + shown);
+    }
+
+    private World savannah() {
+        for (World world : GameDatabase.getInstance(RuntimeEnvironment.getApplication()).getAllWorlds()) {
+            if (world.name.equals("savannah")) {
+                return world;
+            }
+        }
+        throw new AssertionError("No savannah");
+    }
+
+    /** W2 and W3: the first world opens the tutorial, then the game; every animal joined completes the world. */
+    @Test
+    public void tutorialThenJoinThePartsCompletesTheWorld() throws Exception {
+        host.start(MainActivity.class);
+        assertTrue(host.waitFor(() -> host.find("btn_start_app").isEnabled()));
+        host.tap("btn_start_app");
+        ((RecyclerView) host.find("rec_view")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.settle();
+        host.follow();
+        host.tap("demo_hand_btn");
+        host.shoot("target/demo.png");
+        confirmDialog();
+        assertTrue(host.activity().isFinishing());
+        host.back();
+        assertEquals(AnimalActivity.class, host.follow().getClass());
+
+        answer(false);
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()));
+        host.shoot("target/join-parts-wrong.png");
+        confirmDialog();
+        int pages = ((SectionsPagerAdapter) ((VerticalViewPager) host.find("pager")).getAdapter()).titles.length;
+        for (int animal = 1; animal <= pages - 2; animal++) {
+            answer(true);
+            if (animal == 1) {
+                host.shoot("target/join-parts-right.png");
+            }
+            confirmDialog();
+        }
+        host.shoot("target/world-completed.png");
+        confirmDialog();
+        assertTrue(host.activity().isFinishing());
+        assertTrue(savannah().completed);
+    }
+}
