@@ -83,7 +83,10 @@ public final class AppHost {
      * endless animations (they would keep Robolectric's looper busy for ever) and waits for it.
      */
     public Activity follow() {
-        android.content.Intent intent = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return follow(Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    public Activity follow(android.content.Intent intent) {
         stopAnimations(activity().getWindow().getDecorView());
         below.push(controller);
         startedBy.push(intent);

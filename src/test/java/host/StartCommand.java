@@ -37,8 +37,17 @@ public class StartCommand {
             if (!tap.isBlank()) {
                 host.tap(tap.trim());
                 // A screen that the tap opened comes on top; one that it closed gives way.
-                if (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
-                    host.follow();
+                android.content.Intent opened;
+                android.content.Intent inApp = null;
+                while ((opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    if (opened.getComponent() == null) {
+                        System.out.println("step " + step + " opens outside the app: " + opened);
+                    } else {
+                        inApp = opened;
+                    }
+                }
+                if (inApp != null) {
+                    host.follow(inApp);
                 } else if (host.activity().isFinishing()) {
                     host.back();
                 }
