@@ -180,4 +180,49 @@ public class MinigameJobsTest {
         android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertEquals(9, prefs.getInt("look_record_success", 0));
     }
+
+    /** The letter buttons of the hangman keyboard, by their letter. */
+    private java.util.Map<String, View> letterButtons() {
+        java.util.Map<String, View> buttons = new java.util.HashMap<>();
+        collectButtons(host.find("animal_guess_letters"), buttons);
+        return buttons;
+    }
+
+    private static void collectButtons(View view, java.util.Map<String, View> buttons) {
+        if (view instanceof android.widget.Button) {
+            buttons.put(((TextView) view).getText().toString(), view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectButtons(((ViewGroup) view).getChildAt(i), buttons);
+            }
+        }
+    }
+
+    /** M3: on the free try, a missed letter costs a life and every letter of the word, wherever it stands, wins. */
+    @Test
+    public void hangmanLettersWinTheWord() throws Exception {
+        host.tap("img_hangman_minigame");
+        host.follow();
+        assertTrue(host.waitFor(() -> letterButtons().size() > 20));
+        String name = ((app.model.TranslationResult) ReflectionHelpers.getField(
+                ((kotlin.Lazy<?>) ReflectionHelpers.getField(host.activity(), "viewModel$delegate")).getValue(), "currentTranslation")).getName();
+        String word = name.replace(" ", "").toUpperCase(java.util.Locale.ROOT);
+        java.util.Map<String, View> buttons = letterButtons();
+        String miss = buttons.keySet().stream().filter(letter -> !word.contains(letter)).findFirst().get();
+        buttons.get(miss).performClick();
+        host.settle();
+        assertFalse(buttons.get(miss).isEnabled());
+        host.shoot("target/hangman.png");
+        for (char letter : word.toCharArray()) {
+            View button = buttons.get(String.valueOf(letter));
+            if (button.isEnabled()) {
+                button.performClick();
+                host.settle();
+            }
+        }
+        assertTrue(host.waitFor(this::scoreShown));
+        host.shoot("target/hangman-won.png");
+        // One of the four lives was lost.
+        assertEquals("3", text("param_3"));
+    }
 }
