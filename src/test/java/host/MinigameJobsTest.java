@@ -198,15 +198,34 @@ public class MinigameJobsTest {
         }
     }
 
-    /** M3: on the free try, a missed letter costs a life and every letter of the word, wherever it stands, wins. */
-    @Test
-    public void hangmanLettersWinTheWord() throws Exception {
+    /** Opens hangman on its free try and gives the word to guess, in capitals. */
+    private String openHangman() {
         host.tap("img_hangman_minigame");
         host.follow();
         assertTrue(host.waitFor(() -> letterButtons().size() > 20));
         String name = ((app.model.TranslationResult) ReflectionHelpers.getField(
                 ((kotlin.Lazy<?>) ReflectionHelpers.getField(host.activity(), "viewModel$delegate")).getValue(), "currentTranslation")).getName();
-        String word = name.replace(" ", "").toUpperCase(java.util.Locale.ROOT);
+        return name.replace(" ", "").toUpperCase(java.util.Locale.ROOT);
+    }
+
+    /** M3: four missed letters lose the game. */
+    @Test
+    public void hangmanFourMissesLose() throws Exception {
+        String word = openHangman();
+        java.util.Map<String, View> buttons = letterButtons();
+        buttons.keySet().stream().filter(letter -> !word.contains(letter)).limit(4).forEach(letter -> {
+            buttons.get(letter).performClick();
+            host.settle();
+        });
+        assertTrue(host.waitFor(this::scoreShown));
+        host.shoot("target/hangman-lost.png");
+        assertEquals("4", text("param_3"));
+    }
+
+    /** M3: on the free try, a missed letter costs a life and every letter of the word, wherever it stands, wins. */
+    @Test
+    public void hangmanLettersWinTheWord() throws Exception {
+        String word = openHangman();
         java.util.Map<String, View> buttons = letterButtons();
         String miss = buttons.keySet().stream().filter(letter -> !word.contains(letter)).findFirst().get();
         buttons.get(miss).performClick();
@@ -222,7 +241,7 @@ public class MinigameJobsTest {
         }
         assertTrue(host.waitFor(this::scoreShown));
         host.shoot("target/hangman-won.png");
-        // One of the four lives was lost.
-        assertEquals("3", text("param_3"));
+        // The one missed letter is the one failure.
+        assertEquals("1", text("param_3"));
     }
 }

@@ -120,7 +120,8 @@ class TranslationViewModel(
     }
 
     fun getRemainingCount(): Int {
-        return countData.value ?: 0
+        val currentCount = countData.value ?: 0
+        return maxAttempts - currentCount
     }
 
     fun hasMoreAttempts(): Boolean {
