@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
  * lets the main looper and the background work settle after each step, and saves a picture of
  * the screen.
  */
-public final class AppHost {
+public final class AppHost extends org.junit.rules.ExternalResource {
     static {
         // The offers stand-in runs for the whole test run; the app's client is pointed at it
         // before it is first loaded.
@@ -38,6 +38,18 @@ public final class AppHost {
     private ActivityController<? extends Activity> controller;
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
     private final java.util.ArrayDeque<android.content.Intent> startedBy = new java.util.ArrayDeque<>();
+
+    /** Starts the launcher and waits for the first-start work to offer Play; false if it never does. */
+    public boolean startHome() {
+        start(com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity.class);
+        return waitFor(() -> find("btn_start_app").isEnabled());
+    }
+
+    /** Each test starts its own app, so the Koin of the one before is stopped. */
+    @Override
+    protected void after() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     public Activity start(Class<? extends Activity> launcher) {
         forgetDatabase();

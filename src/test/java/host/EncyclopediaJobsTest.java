@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.InventoryAdapter;
 
 import com.example.ignacio.learntheanimals.BuyingActivity;
-import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
 import com.example.ignacio.learntheanimals.inventory.presentation.ui.DetailsInventoryActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,12 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
 public class EncyclopediaJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void openEncyclopedia() {
-        host.start(MainActivity.class);
-        assertTrue(host.waitFor(() -> host.find("btn_start_app").isEnabled()));
+        assertTrue(host.startHome());
         host.tap("btn_start_app");
         host.tap("menu_item_2");
         assertTrue(host.waitFor(() -> {
@@ -47,10 +45,6 @@ public class EncyclopediaJobsTest {
         }));
     }
 
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     /** The animals list of the page: the recycler whose adapter is the inventory's. */
     private RecyclerView animals(View view) {

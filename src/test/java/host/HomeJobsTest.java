@@ -34,8 +34,8 @@ import com.example.ignacio.learntheanimals.hangman.ui.HangmanActivity;
 import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
 import com.ixlelia.music.library.MusicService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -52,18 +52,14 @@ import org.robolectric.shadows.ShadowLog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
 public class HomeJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void startApp() {
-        host.start(MainActivity.class);
-        assertTrue(host.waitFor(() -> host.find("btn_start_app").isEnabled()));
+        assertTrue(host.startHome());
     }
 
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     private ComponentName nextStarted() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

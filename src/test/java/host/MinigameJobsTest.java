@@ -17,13 +17,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.example.ignacio.learntheanimals.habitat.DropContainerView;
-import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,20 +34,16 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
 public class MinigameJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void openMinigames() {
-        host.start(MainActivity.class);
-        assertTrue(host.waitFor(() -> host.find("btn_start_app").isEnabled()));
+        assertTrue(host.startHome());
         host.tap("btn_start_app");
         host.tap("menu_item_1");
     }
 
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     /** The habitat of the four on the screen where [animal] lives, or, with [right] false, one where it does not. */
     private DropContainerView habitat(String animal, boolean right) {

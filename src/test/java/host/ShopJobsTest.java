@@ -14,13 +14,12 @@ import app.database.GameDatabase;
 
 import com.android.billingclient.api.PaidStore;
 import com.example.ignacio.learntheanimals.DataModel.World;
-import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,12 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
 public class ShopJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void openShopFromTheFarm() {
-        host.start(MainActivity.class);
-        assertTrue(host.waitFor(() -> host.find("btn_start_app").isEnabled()));
+        assertTrue(host.startHome());
         host.tap("btn_start_app");
         // The seventh world, the farm, is in the first pack for sale.
         ((RecyclerView) host.find("rec_view")).findViewHolderForAdapterPosition(6).itemView.performClick();
@@ -48,8 +47,7 @@ public class ShopJobsTest {
     }
 
     @After
-    public void stopKoinAndStore() {
-        GlobalContext.INSTANCE.stopKoin();
+    public void resetStore() {
         PaidStore.reset();
     }
 

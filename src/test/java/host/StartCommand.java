@@ -1,11 +1,9 @@
 package host;
 
-import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -19,17 +17,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
 public class StartCommand {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     @Test
     public void run() throws Exception {
-        host.start(MainActivity.class);
-        host.waitFor(() -> host.find("btn_start_app").isEnabled());
+        host.startHome();
         report(0);
         String taps = System.getProperty("taps", "");
         int step = 1;

@@ -13,14 +13,12 @@ import app.ui.SectionsPagerAdapter;
 
 import com.example.ignacio.learntheanimals.DataModel.World;
 import com.example.ignacio.learntheanimals.animalparts.presentation.view.AnimalActivity;
-import com.example.ignacio.learntheanimals.home.presentation.ui.MainActivity;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,12 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
 public class WorldJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     /** Waits for the dialog's OK to show and taps it. */
     private void confirmDialog() {
@@ -78,8 +73,7 @@ public class WorldJobsTest {
     /** W2 and W3: the first world opens the tutorial, then the game; every animal joined completes the world. */
     @Test
     public void tutorialThenJoinThePartsCompletesTheWorld() throws Exception {
-        host.start(MainActivity.class);
-        assertTrue(host.waitFor(() -> host.find("btn_start_app").isEnabled()));
+        assertTrue(host.startHome());
         host.tap("btn_start_app");
         ((RecyclerView) host.find("rec_view")).findViewHolderForAdapterPosition(0).itemView.performClick();
         host.settle();
