@@ -1,6 +1,7 @@
 package host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The encyclopedia page of the chooser and an animal's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +47,13 @@ public class EncyclopediaJobsTest {
         }));
     }
 
+    private View row(boolean locked) {
+        return row(host, locked);
+    }
+
 
     /** The animals list of the page: the recycler whose adapter is the inventory's. */
-    private RecyclerView animals(View view) {
+    private static RecyclerView animals(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof InventoryAdapter) {
             return (RecyclerView) view;
         }
@@ -63,7 +69,7 @@ public class EncyclopediaJobsTest {
     }
 
     /** The first row of the list, scrolling down, whose animal name is, or is not, the locked mark. */
-    private View row(boolean locked) {
+    static View row(AppHost host, boolean locked) {
         RecyclerView list = animals(host.activity().getWindow().getDecorView());
         list.scrollToPosition(0);
         for (int page = 0; page < 40; page++) {
@@ -100,5 +106,48 @@ public class EncyclopediaJobsTest {
         host.tap("next_animal");
         assertTrue(host.waitFor(() -> !first.equals(((TextView) host.find("animal_name")).getText().toString())));
         assertNotEquals("", ((TextView) host.find("animal_name")).getText().toString());
+    }
+
+    /** Opens the first open animal's details and goes back to the chooser. */
+    private void openDetailsAndBack() {
+        row(false).performClick();
+        host.settle();
+        host.follow().onBackPressed();
+        host.back();
+    }
+
+    /**
+     * C2: the dinosaurs icon opens its dialog; each screen that comes back to the chooser counts:
+     * the first asks for a rating (five stars open the store listing), the third shows the present,
+     * which opens the shop.
+     */
+    @Test
+    public void returnsBringTheRatingPromptAndThePresent() throws Exception {
+        assertEquals(0f, host.find("ic_dinosaurs").getTranslationX(), 0f);
+        host.tap("ic_dinosaurs");
+        host.shoot("target/dinosaurs.png");
+        assertTrue(host.dialogView("btn_dino_app").isShown());
+        host.dialogView("btn_close").performClick();
+        host.settle();
+
+        openDetailsAndBack();
+        // The stars grow in as the dialog is drawn, and the buttons come after the last one.
+        for (int frame = 0; frame < 3; frame++) {
+            host.shoot("target/rate.png");
+        }
+        assertEquals(View.VISIBLE, host.dialogView("btn_5_stars").getVisibility());
+        host.dialogView("btn_5_stars").performClick();
+        host.settle();
+        assertEquals("market://details?id=" + host.activity().getPackageName(), nextStarted().getDataString());
+        assertNotEquals(0f, host.find("ic_present").getTranslationX(), 0f);
+
+        openDetailsAndBack();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0f, host.find("ic_present").getTranslationX(), 0f);
+        assertNotEquals(0f, host.find("ic_dinosaurs").getTranslationX(), 0f);
+        host.tap("ic_present");
+        Intent shop = nextStarted();
+        assertEquals(BuyingActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("originPresentGameSelector", shop.getStringExtra("origin"));
     }
 }

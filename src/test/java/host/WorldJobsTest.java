@@ -1,10 +1,14 @@
 package host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +17,7 @@ import app.ui.SectionsPagerAdapter;
 
 import com.example.ignacio.learntheanimals.DataModel.World;
 import com.example.ignacio.learntheanimals.animalparts.presentation.view.AnimalActivity;
+import com.nlorenzo.learntheanimals.R;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
@@ -61,16 +66,19 @@ public class WorldJobsTest {
         throw new AssertionError("No page for " + shown);
     }
 
-    private World savannah() {
+    private World world(String name) {
         for (World world : GameDatabase.getInstance(RuntimeEnvironment.getApplication()).getAllWorlds()) {
-            if (world.name.equals("savannah")) {
+            if (world.name.equals(name)) {
                 return world;
             }
         }
-        throw new AssertionError("No savannah");
+        throw new AssertionError("No " + name);
     }
 
-    /** W2 and W3: the first world opens the tutorial, then the game; every animal joined completes the world. */
+    /**
+     * W2, W3 and E1: the first world opens the tutorial, then the game; every animal joined
+     * completes the world and opens its first sentence in the encyclopedia, the next staying locked.
+     */
     @Test
     public void tutorialThenJoinThePartsCompletesTheWorld() throws Exception {
         assertTrue(host.startHome());
@@ -100,6 +108,44 @@ public class WorldJobsTest {
         host.shoot("target/world-completed.png");
         confirmDialog();
         assertTrue(host.activity().isFinishing());
-        assertTrue(savannah().completed);
+        assertTrue(world("savannah").completed);
+        // Twenty for each of the six animals and the world's bonus; the next world opens.
+        assertEquals(6 * 20 + 300, world("savannah").score);
+        assertTrue(world("ocean").unlocked);
+
+        host.back();
+        host.tap("menu_item_2");
+        EncyclopediaJobsTest.row(host, false).performClick();
+        host.settle();
+        host.follow();
+        assertEquals("Baboon", ((TextView) host.find("animal_name")).getText().toString());
+        String[] sentences = host.activity().getResources().getStringArray(R.array.baboon_msg);
+        assertTrue(host.texts().contains(sentences[0]));
+        assertTrue(host.texts().contains("???\nJoin the parts"));
+        assertFalse(host.texts().contains(sentences[1]));
+    }
+
+    /** W4: the rate-reward world asks once for a rating instead of opening; fewer stars write to the makers. */
+    @Test
+    public void rateRewardWorldAsksForARatingOnce() throws Exception {
+        assertTrue(host.startHome());
+        host.tap("btn_start_app");
+        RecyclerView worlds = (RecyclerView) host.find("rec_view");
+        int reward = host.activity().getResources().getIdentifier("reward_circle", "id", host.activity().getPackageName());
+        // The sixth world, the poles, is free and carries the rating reward.
+        assertEquals(View.VISIBLE, worlds.findViewHolderForAdapterPosition(5).itemView.findViewById(reward).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        worlds.findViewHolderForAdapterPosition(5).itemView.performClick();
+        host.settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // The stars grow in as the dialog is drawn, and the buttons come after the last one.
+        for (int frame = 0; frame < 3; frame++) {
+            host.shoot("target/rate-reward.png");
+        }
+        host.dialogView("btn_4_1_stars").performClick();
+        host.settle();
+        assertEquals("mailto:feedback@mail.example?subject=Learn%20the%20Animals", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, worlds.findViewHolderForAdapterPosition(5).itemView.findViewById(reward).getVisibility());
     }
 }

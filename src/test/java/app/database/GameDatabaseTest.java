@@ -77,4 +77,16 @@ public class GameDatabaseTest {
         assertEquals(5, db.getRandomCircles(5).size());
         assertEquals(36, db.getRandomCircles(1000).size());
     }
+
+    /** The join-the-parts dialog opens an animal's sentences one by one, then answers -1 (any sentence). */
+    @Test
+    public void sentenceCounterStopsAtTheAnimalsSentences() {
+        GameDatabase db = GameDatabase.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(1, db.incrementSentenceCount("lion", 3));
+        assertEquals(2, db.incrementSentenceCount("lion", 3));
+        assertEquals(3, db.incrementSentenceCount("lion", 3));
+        assertEquals(-1, db.incrementSentenceCount("lion", 3));
+        assertEquals(-1, db.incrementSentenceCount("lion", 3));
+        assertEquals(1, db.incrementSentenceCount("zebra", 3));
+    }
 }
