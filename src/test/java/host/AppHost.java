@@ -185,10 +185,13 @@ public final class AppHost extends org.junit.rules.ExternalResource {
         sleep(1);
     }
 
+    /** A view of the screen, or else of the dialog shown on top of it. */
     public View find(String idName) {
         Activity activity = activity();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        return activity.getWindow().getDecorView().findViewById(id);
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return view != null || dialog == null || !dialog.isShowing() ? view : dialog.findViewById(id);
     }
 
     /** A view of the dialog on top of the screen. */
@@ -206,10 +209,14 @@ public final class AppHost extends org.junit.rules.ExternalResource {
         settle();
     }
 
-    /** The texts of the visible text views, in the order of the view tree. */
+    /** The texts of the visible text views, in the order of the view tree, then those of the dialog on top. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collectTexts(activity().getWindow().getDecorView(), texts);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+        }
         return texts;
     }
 

@@ -24,30 +24,34 @@ public class StartCommand {
     @Test
     public void run() throws Exception {
         host.startHome();
-        report(0);
+        follow(0);
         String taps = System.getProperty("taps", "");
         int step = 1;
         for (String tap : taps.split(",")) {
             if (!tap.isBlank()) {
                 host.tap(tap.trim());
-                // A screen that the tap opened comes on top; one that it closed gives way.
-                android.content.Intent opened;
-                android.content.Intent inApp = null;
-                while ((opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                    if (opened.getComponent() == null) {
-                        System.out.println("step " + step + " opens outside the app: " + opened);
-                    } else {
-                        inApp = opened;
-                    }
-                }
-                if (inApp != null) {
-                    host.follow(inApp);
-                } else if (host.activity().isFinishing()) {
-                    host.back();
-                }
-                report(step++);
+                follow(step++);
             }
         }
+    }
+
+    /** A screen that the step opened comes on top; one that it closed gives way. */
+    private void follow(int step) throws Exception {
+        android.content.Intent opened;
+        android.content.Intent inApp = null;
+        while ((opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (opened.getComponent() == null) {
+                System.out.println("step " + step + " opens outside the app: " + opened);
+            } else {
+                inApp = opened;
+            }
+        }
+        if (inApp != null) {
+            host.follow(inApp);
+        } else if (host.activity().isFinishing()) {
+            host.back();
+        }
+        report(step);
     }
 
     private void report(int step) throws Exception {
