@@ -118,8 +118,8 @@ public class EncyclopediaJobsTest {
 
     /**
      * C2: the dinosaurs icon opens its dialog; each screen that comes back to the chooser counts:
-     * the first asks for a rating (five stars open the store listing), the third shows the present,
-     * which opens the shop.
+     * the first asks for a rating (five stars open the store listing), the second brings the count,
+     * which starts at one, to three and shows the present, which opens the shop.
      */
     @Test
     public void returnsBringTheRatingPromptAndThePresent() throws Exception {
