@@ -190,8 +190,14 @@ public final class AppHost extends org.junit.rules.ExternalResource {
         Activity activity = activity();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = activity.getWindow().getDecorView().findViewById(id);
+        android.app.Dialog dialog = dialogOnTop();
+        return view != null || dialog == null ? view : dialog.findViewById(id);
+    }
+
+    /** The dialog last shown, while it is still showing. */
+    private static android.app.Dialog dialogOnTop() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return view != null || dialog == null || !dialog.isShowing() ? view : dialog.findViewById(id);
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** A view of the dialog on top of the screen. */
@@ -213,8 +219,8 @@ public final class AppHost extends org.junit.rules.ExternalResource {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collectTexts(activity().getWindow().getDecorView(), texts);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        android.app.Dialog dialog = dialogOnTop();
+        if (dialog != null) {
             collectTexts(dialog.getWindow().getDecorView(), texts);
         }
         return texts;
@@ -235,14 +241,24 @@ public final class AppHost extends org.junit.rules.ExternalResource {
         }
     }
 
+    /**
+     * Draws the screen [frames] times, as a device does while view animations run (they move only
+     * when drawn), and keeps the last picture.
+     */
+    public void shoot(String path, int frames) throws IOException {
+        for (int frame = 0; frame < frames; frame++) {
+            shoot(path);
+        }
+    }
+
     public void shoot(String path) throws IOException {
         settle();
         View root = activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        android.app.Dialog dialog = dialogOnTop();
+        if (dialog != null) {
             View top = dialog.getWindow().getDecorView();
             if (top.getWidth() == 0) {
                 top.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth(), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(bitmap.getHeight(), View.MeasureSpec.AT_MOST));

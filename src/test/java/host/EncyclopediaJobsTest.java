@@ -132,9 +132,7 @@ public class EncyclopediaJobsTest {
 
         openDetailsAndBack();
         // The stars grow in as the dialog is drawn, and the buttons come after the last one.
-        for (int frame = 0; frame < 3; frame++) {
-            host.shoot("target/rate.png");
-        }
+        host.shoot("target/rate.png", 3);
         assertEquals(View.VISIBLE, host.dialogView("btn_5_stars").getVisibility());
         host.dialogView("btn_5_stars").performClick();
         host.settle();

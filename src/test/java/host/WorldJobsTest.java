@@ -21,6 +21,8 @@ import com.nlorenzo.learntheanimals.R;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,9 +122,10 @@ public class WorldJobsTest {
         host.follow();
         assertEquals("Baboon", ((TextView) host.find("animal_name")).getText().toString());
         String[] sentences = host.activity().getResources().getStringArray(R.array.baboon_msg);
-        assertTrue(host.texts().contains(sentences[0]));
-        assertTrue(host.texts().contains("???\nJoin the parts"));
-        assertFalse(host.texts().contains(sentences[1]));
+        List<String> texts = host.texts();
+        assertTrue(texts.contains(sentences[0]));
+        assertTrue(texts.contains("???\nJoin the parts"));
+        assertFalse(texts.contains(sentences[1]));
     }
 
     /** W4: the rate-reward world asks once for a rating instead of opening; fewer stars write to the makers. */
@@ -139,9 +142,7 @@ public class WorldJobsTest {
         host.settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         // The stars grow in as the dialog is drawn, and the buttons come after the last one.
-        for (int frame = 0; frame < 3; frame++) {
-            host.shoot("target/rate-reward.png");
-        }
+        host.shoot("target/rate-reward.png", 3);
         host.dialogView("btn_4_1_stars").performClick();
         host.settle();
         assertEquals("mailto:feedback@mail.example?subject=Learn%20the%20Animals", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
