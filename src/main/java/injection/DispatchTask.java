@@ -10,13 +10,15 @@ import java.util.Map;
 public final class DispatchTask implements Runnable {
 
     public final Map.Entry entry;
+    public final Event event;
 
     public DispatchTask(Map.Entry entry, Event event) {
         this.entry = entry;
+        this.event = event;
     }
 
     @Override
     public final void run() {
-        EventBus.dispatch(this.entry, null);
+        EventBus.dispatch(this.entry, this.event);
     }
 }

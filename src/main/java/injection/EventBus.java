@@ -71,8 +71,7 @@ class EventBus implements Publisher, Registrar {
         if (queue != null) {
             Iterator it = queue.iterator();
             while (it.hasNext()) {
-                android.support.v4.media.session.b_2.a(it.next());
-                publish(null);
+                publish((Event) it.next());
             }
         }
     }

@@ -25,9 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
          return new SetFactory((Set) collection);
      }
 
-     private synchronized void resolveContributions() {
+     private synchronized void resolveContributions(Set set) {
          for (Provider provider : this.pendingContributions) {
-             this.resolvedSet.add(provider.get());
+             set.add(provider.get());
          }
          this.pendingContributions = null;
      }
@@ -50,9 +50,11 @@ import java.util.concurrent.ConcurrentHashMap;
              synchronized (this) {
                  if (this.resolvedSet == null) {
                      // The set is backed by ConcurrentHashMap, so a provider returning null throws
-                     // NullPointerException.
-                     this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
-                     resolveContributions();
+                     // NullPointerException. It is published only once it holds every
+                     // contribution.
+                     Set set = Collections.newSetFromMap(new ConcurrentHashMap());
+                     resolveContributions(set);
+                     this.resolvedSet = set;
                  }
              }
          }

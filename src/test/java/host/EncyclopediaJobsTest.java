@@ -16,7 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.InventoryAdapter;
 
 import com.example.ignacio.learntheanimals.BuyingActivity;
+import com.example.ignacio.learntheanimals.DataModel.Sentence;
+import com.example.ignacio.learntheanimals.inventory.presentation.model.InventoryDataVo;
+import com.example.ignacio.learntheanimals.inventory.presentation.model.InventoryItem;
 import com.example.ignacio.learntheanimals.inventory.presentation.ui.DetailsInventoryActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -93,6 +99,18 @@ public class EncyclopediaJobsTest {
     @Test
     public void lockedAnimalOpensTheShopAndOpenOneItsDetails() throws Exception {
         host.shoot("target/encyclopedia.png");
+        // An animal whose sentence opens stays the same row, and only its sentences are redrawn.
+        InventoryItem.Item animal = (InventoryItem.Item) ((InventoryAdapter) animals(host.activity().getWindow().getDecorView()).getAdapter()).getCurrentList().get(1);
+        InventoryDataVo data = animal.getData();
+        List<Sentence> sentences = new ArrayList<>(data.getAnimalSentences());
+        sentences.set(0, new Sentence(sentences.get(0).value, !sentences.get(0).unlocked));
+        InventoryItem.Item opened = new InventoryItem.Item(new InventoryDataVo(data.getAnimalId(), data.getAnimalName(), data.getAnimalWorld(), sentences,
+                data.getHabitatResId(), data.getAnimalImageResId(), data.getHasSound(), data.getPurchased(), data.isHeader()));
+        InventoryAdapter.InventoryDiffCallback diff = new InventoryAdapter.InventoryDiffCallback();
+        assertTrue(diff.areItemsTheSame(animal, opened));
+        assertFalse(diff.areContentsTheSame(animal, opened));
+        assertEquals(InventoryAdapter.ChangePayload.SENTENCE, diff.getChangePayload(animal, opened));
+
         row(true).performClick();
         host.settle();
         assertEquals(BuyingActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -11,12 +11,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import app.database.GameDatabase;
 import app.ui2.AppPrefs;
+import app.ui3.ResourceResolver;
+import app.ui3.SuspendRunner;
 
 import java.util.Arrays;
 import java.util.List;
 
+import com.example.ignacio.learntheanimals.DataModel.Animal;
 import com.example.ignacio.learntheanimals.habitat.DropContainerView;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.QualifierKt;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import privetix.viewmodel.PriveTixViewModel;
 
 /** The minigames, opened from the chooser's second page as a child would. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +185,29 @@ public class MinigameJobsTest {
         assertEquals(Arrays.asList("9", "1"), playLookAndFind());
         android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertEquals(9, prefs.getInt("look_record_success", 0));
+    }
+
+    /** M2: a game brought back after its last answer ends with its score, and asks past no last animal. */
+    @Test
+    public void lookAndFindBroughtBackAfterItsLastAnswerEnds() {
+        org.koin.core.scope.Scope koin = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        kotlin.reflect.KClass<SuspendRunner> runner = Reflection.getOrCreateKotlinClass(SuspendRunner.class);
+        List<Animal> animals = GameDatabase.getInstance(RuntimeEnvironment.getApplication()).getRandomCircles(10);
+        java.util.Map<String, Object> saved = new java.util.HashMap<>();
+        saved.put("animals", animals);
+        saved.put("round", animals.size());
+        List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        try {
+            new PriveTixViewModel(koin.get(runner, QualifierKt.named("GetPriveTixAnimalsUc"), null), koin.get(runner, QualifierKt.named("CheckNewRecordAndSaveUc"), null),
+                    koin.get(runner, QualifierKt.named("IsSoundTranslatedUc"), null), "en",
+                    koin.get(Reflection.getOrCreateKotlinClass(ResourceResolver.class), null, null), new SavedStateHandle(saved));
+            host.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Arrays.asList(), crashes);
     }
 
     /** The letter buttons of the hangman keyboard, by their letter. */

@@ -11,6 +11,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.GameDatabase;
+import app.purchase.Offer;
+import app.ui.PurchaseAdapter;
+import app.ui.PurchaseItemView;
 
 import com.android.billingclient.api.PaidStore;
 import com.example.ignacio.learntheanimals.DataModel.World;
@@ -81,6 +84,15 @@ public class ShopJobsTest {
         host.shoot("target/shop.png");
         assertTrue(host.texts().contains("Pack 1"));
         assertTrue(host.texts().contains("1.99 €"));
+        // A pack that turns pending stays the same row, and only its state is redrawn.
+        PurchaseItemView row = ((PurchaseAdapter) ((RecyclerView) host.find("rec_view")).getAdapter()).getCurrentList().stream()
+                .filter(item -> item.getData() instanceof Offer.PackOffer.Pack1).findFirst().get();
+        Offer.PackOffer.Pack1 pack = (Offer.PackOffer.Pack1) row.getData();
+        PurchaseItemView pending = new PurchaseItemView(new Offer.PackOffer.Pack1(pack.getPrice(), pack.getPriceMicro(), pack.getDiscount(), pack.getOfferMessage(), true), row.getId());
+        PurchaseAdapter.PurchaseDiffCallback diff = new PurchaseAdapter.PurchaseDiffCallback();
+        assertTrue(diff.areItemsTheSame(row, pending));
+        assertFalse(diff.areContentsTheSame(row, pending));
+        assertEquals(PurchaseAdapter.PurchasePayload.PENDING, diff.getChangePayload(row, pending));
         buy("Pack 1");
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(farmBought());

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.database.GameDatabase;
 import app.ui.SectionsPagerAdapter;
@@ -126,6 +127,24 @@ public class WorldJobsTest {
         assertTrue(texts.contains(sentences[0]));
         assertTrue(texts.contains("???\nJoin the parts"));
         assertFalse(texts.contains(sentences[1]));
+    }
+
+    /** W1: the worlds grid's item animator ends a waiting move with its item, and runs a move that comes alone. */
+    @Test
+    public void worldsGridMovesEndAndRun() {
+        assertTrue(host.startHome());
+        host.tap("btn_start_app");
+        RecyclerView worlds = (RecyclerView) host.find("rec_view");
+        SimpleItemAnimator animator = (SimpleItemAnimator) worlds.getItemAnimator();
+        assertTrue(host.waitFor(() -> !animator.isRunning()));
+        RecyclerView.ViewHolder world = worlds.findViewHolderForAdapterPosition(0);
+        assertTrue(animator.animateMove(world, 0, 0, 0, 100));
+        animator.endAnimation(world);
+        assertFalse(animator.isRunning());
+        assertTrue(animator.animateMove(world, 0, 0, 0, 100));
+        animator.runPendingAnimations();
+        assertTrue(host.waitFor(() -> !animator.isRunning()));
+        assertEquals(0f, world.itemView.getTranslationY(), 0f);
     }
 
     /** W4: the rate-reward world asks once for a rating instead of opening; fewer stars write to the makers. */

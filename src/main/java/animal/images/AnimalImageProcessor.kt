@@ -58,7 +58,7 @@ class AnimalImageProcessor(
     ) {
         batch.forEach { id ->
             createAnimalImages(app, id, width, height, database)
-            producer.send(ProcessResult.Progress(((counter.addAndGet(1) + 1) * 100) / total))
+            producer.send(ProcessResult.Progress((counter.addAndGet(1) * 100) / total))
         }
     }
 

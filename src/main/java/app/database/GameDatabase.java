@@ -78,8 +78,8 @@ public class GameDatabase {
                 animalList.add(animal);
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
         return animalList;
     }
 
@@ -101,8 +101,8 @@ public class GameDatabase {
                 animalList.add(item);
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
         return animalList;
     }
 
@@ -129,8 +129,8 @@ public class GameDatabase {
                 circlesList.add(animal);
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
         return circlesList;
     }
 
@@ -437,8 +437,8 @@ public class GameDatabase {
         // least 1.
         if (cursor != null && cursor.moveToFirst()) {
             isEmpty = cursor.getCount() == 0;
-            cursor.close();
         }
+        cursor.close();
         return isEmpty;
 
     }

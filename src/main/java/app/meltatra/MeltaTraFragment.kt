@@ -113,10 +113,10 @@ class MeltaTraFragment : Fragment(R.layout.fragment_game_chooser) {
     }
 
     private fun observeFlows() {
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED, and it restarts each
-            // time the fragment returns to STARTED.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the fragment's view is at least STARTED, and it restarts
+            // each time it returns to STARTED; a new view ends the old view's collectors.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // State and events are collected in separate coroutines, so a slow handler on one
                 // stream never holds up the other.
                 launch {

@@ -87,7 +87,10 @@ class MultiModelLoader implements ModelLoader {
             this.callback = callback;
             // Passing this object as the callback routes the current fetcher's result back through
             // f or c, which decide whether to move on.
-            this.exceptions = (List)this.pool.b();
+            // A restart on the next fetcher keeps the list, so earlier failures stay in the error.
+            if (this.exceptions == null) {
+                this.exceptions = (List)this.pool.b();
+            }
             ((c2.d_2)this.fetchers.get(this.currentIndex)).e(priority, this);
             // cancel may have run while the fetcher was starting, so it is repeated to stop that
             // fetcher too.

@@ -101,11 +101,14 @@ public abstract class BaseAudioPlayer implements AudioPlayer {
             player.reset();
             // Offset and declared length limit reading to this asset's region within the packaged
             // file.
-            player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getDeclaredLength());
-            // Overrides run after the data source is set and before prepareAsync, so they can
-            // configure the player for this source.
-            this.onBeforePrepare();
-            descriptor.close();
+            try {
+                player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getDeclaredLength());
+                // Overrides run after the data source is set and before prepareAsync, so they can
+                // configure the player for this source.
+                this.onBeforePrepare();
+            } finally {
+                descriptor.close();
+            }
             try {
                 // Exceptions from prepareAsync are caught and not rethrown, so onPrepared is then
                 // never reached.

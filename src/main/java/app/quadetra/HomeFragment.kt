@@ -56,7 +56,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         super.onCreate(savedInstanceState)
         // The callback starts disabled, so back works as usual until showAuxPanel enables it.
         // hideLanguageSelector disables it again.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     /**

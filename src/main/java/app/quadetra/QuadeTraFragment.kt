@@ -69,7 +69,7 @@ class QuadeTraFragment : androidx.fragment.app.Fragment() {
             val parentHeight = recView.height
             val lm = recView.layoutManager as GridLayoutManager
             val twFirstVisible = lm.findFirstVisibleItemPosition()
-            val itemHeight = recView.getChildAt(twFirstVisible).height
+            val itemHeight = lm.findViewByPosition(twFirstVisible)!!.height
             (parentHeight / 2) - (itemHeight / 2)
         } catch (e: Exception) {
             100

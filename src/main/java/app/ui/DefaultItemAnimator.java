@@ -231,6 +231,15 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
   public void endAnimation(RecyclerView.ViewHolder item) {
     final View view = item.itemView;
     ViewCompat.animate(view).cancel();
+    for (int i = pendingMoves.size() - 1; i >= 0; i--) {
+      MoveInfo moveInfo = (MoveInfo) pendingMoves.get(i);
+      if (moveInfo.holder == item) {
+        ViewCompat.setTranslationY(view, 0);
+        ViewCompat.setTranslationX(view, 0);
+        dispatchMoveFinished(item);
+        pendingMoves.remove(i);
+      }
+    }
     if (pendingRemovals.remove(item)) {
       ViewCompat.setAlpha(view, 1);
       dispatchRemoveFinished(item);
@@ -382,8 +391,8 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
     boolean removalsPending = !pendingRemovals.isEmpty();
     boolean additionsPending = !pendingAdditions.isEmpty();
     boolean movesPending = !pendingMoves.isEmpty();
-    // Nothing starts unless removals or additions are pending
-    if (removalsPending ||   additionsPending) {
+    // Nothing starts unless removals, moves or additions are pending
+    if (removalsPending || movesPending || additionsPending) {
        if (movesPending) {
         // Each batch is copied into its own list so that calls arriving later start a new batch.
         // The runner removes the batch from movesList when it is done.

@@ -30,12 +30,12 @@ class InventoryAdapter(val onItemClick: (InventoryDataVo) -> Unit) :
         override fun areItemsTheSame(
             oldItem: InventoryItem,
             newItem: InventoryItem
-        ): Boolean = oldItem == newItem
+        ): Boolean = oldItem.id == newItem.id
 
         override fun areContentsTheSame(
             oldItem: InventoryItem,
             newItem: InventoryItem
-        ): Boolean = oldItem.id == newItem.id
+        ): Boolean = oldItem == newItem
 
         /**
          * Only a change in unlockedSentences between two Item entries yields SENTENCE, so the row
@@ -122,11 +122,11 @@ class InventoryAdapter(val onItemClick: (InventoryDataVo) -> Unit) :
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_ITEM -> {
-                val binding = ItemInventoryBinding.inflate(inflater)
+                val binding = ItemInventoryBinding.bind(inflater.inflate(R.layout.item_inventory, parent, false))
                 ItemViewHolder(binding)
             }
             else -> {
-                val binding = ItemHeaderInventoryBinding.inflate(inflater)
+                val binding = ItemHeaderInventoryBinding.bind(inflater.inflate(R.layout.item_header_inventory, parent, false))
                 HeaderViewHolder(binding)
             }
         }

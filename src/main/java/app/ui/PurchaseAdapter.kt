@@ -37,12 +37,12 @@ class PurchaseAdapter(
         override fun areItemsTheSame(
             oldItem: PurchaseItemView,
             newItem: PurchaseItemView
-        ): Boolean = oldItem == newItem
+        ): Boolean = oldItem.id == newItem.id
 
         override fun areContentsTheSame(
             oldItem: PurchaseItemView,
             newItem: PurchaseItemView
-        ) : Boolean = oldItem.id == newItem.id
+        ) : Boolean = oldItem == newItem
 
         override fun getChangePayload(
             oldItem: PurchaseItemView,

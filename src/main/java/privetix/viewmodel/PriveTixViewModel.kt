@@ -188,7 +188,8 @@ class PriveTixViewModel(
         }
 
         emitQuestion(isCorrect, createOtherOptions())
-        waitAndPrepareRound()
+        // emitQuestion finished the game instead when the rounds are over.
+        if (!isRoundOver()) waitAndPrepareRound()
     }
 
     private fun emitQuestion(isCorrect: Boolean, options: List<OptionState>) {

@@ -141,10 +141,14 @@ public abstract class a_2 {
    }
 
    public static ImageHeaderParser.ImageType f(List parsers, ByteBuffer buffer) throws IOException {
-      // The buffer is passed to each parser as it is; a null buffer gives UNKNOWN.
+      // Each parser gets the buffer rewound to its start; a null buffer gives UNKNOWN.
       return buffer == null?ImageHeaderParser.ImageType.UNKNOWN:g(parsers, new g_2() {
          public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-            return parser.a(buffer);
+            try {
+               return parser.a(buffer);
+            } finally {
+               buffer.rewind();
+            }
          }
       });
    }

@@ -62,7 +62,7 @@ public class SelectorHabitatActivity extends BaseActivity {
      * it takes for all selected habitats to appear.
      */
     private int computeRevealDelay() {
-        int remainingCards = 4 - 1 - chosenWorlds.size();
+        int remainingCards = Math.max(0, 4 - 1 - chosenWorlds.size());
         int gapInBetweenEachFlip = 250;
         int flipAnimationDuration = getResources().getInteger(R.integer.anim_length);
         return flipAnimationDuration + (remainingCards * gapInBetweenEachFlip);

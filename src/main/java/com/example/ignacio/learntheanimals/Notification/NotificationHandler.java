@@ -38,9 +38,9 @@ public abstract class NotificationHandler {
     private static PendingIntent createDismissPendingIntent(Context context, String notificationMessage) {
         Intent intent = new Intent(context, NotificationDismissedReceiver.class);
         intent.putExtra("notification_sentence", notificationMessage);
-        // Only the mutability flag is set here. The message travels as the "notification_sentence"
-        // extra that the receiver below reads.
-        return PendingIntent.getBroadcast(context, 100, intent, withMutabilityFlag(0));
+        // 134217728 is FLAG_UPDATE_CURRENT, so the "notification_sentence" extra that the receiver
+        // below reads is the message just shown.
+        return PendingIntent.getBroadcast(context, 100, intent, withMutabilityFlag(134217728));
     }
 
     // Adds PendingIntent.FLAG_IMMUTABLE (0x2000000) on API 31 and above.

@@ -5,13 +5,14 @@ class OfferRepository(val serviceManager: ServiceManager) {
     private var offers: ServiceResponse? = null
 
     private suspend fun fetchOffersAndSave(): ServiceResponse {
-        val response = serviceManager.getOffer()
+        val response = serviceManager.getOffer() ?: return ServiceResponse()
         offers = response
         return response
     }
 
     /**
-     * Fetches once; later calls reuse the result, including an empty fallback response.
+     * Fetches until a fetch succeeds; later calls reuse that result. A failed fetch gives an empty
+     * response and is not kept.
      */
     suspend fun getOffers(): ServiceResponse = offers ?: fetchOffersAndSave()
 }

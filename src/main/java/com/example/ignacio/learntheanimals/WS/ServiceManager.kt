@@ -6,18 +6,18 @@ class ServiceManager {
 
     private val client = LTAService.createService(LTAClient::class.java)
 
-    suspend fun getOffer(): ServiceResponse {
+    suspend fun getOffer(): ServiceResponse? {
         return try {
             val response = client.getOffer()
 
-            // Any non-200 status or missing body yields defaults, never null.
-            if (response.code() == 200) response.body() ?: ServiceResponse()
-            else ServiceResponse()
+            // Any non-200 status or missing body yields null.
+            if (response.code() == 200) response.body()
+            else null
         } catch (exception: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of being swallowed below.
             throw exception
         } catch (exception: Exception) {
-            ServiceResponse()
+            null
         }
     }
 }

@@ -40,7 +40,7 @@ class ServiceResponse {
     /**
      * Languages absent from the JSON stay empty rather than null.
      */
-    inner class LangMessage {
+    class LangMessage {
 
         @SerializedName("es")
         var spanish: String = EMPTY_TEXT

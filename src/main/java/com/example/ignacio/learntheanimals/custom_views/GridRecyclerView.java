@@ -34,9 +34,9 @@ public class GridRecyclerView extends RecyclerView {
             animationParameters.index = index;
             int columns = ((GridLayoutManager) layoutManager).getSpanCount();
             animationParameters.columnsCount = columns;
-            // Integer division. With 6 items in 3 columns, item 0 gets column 0, row 0 and item 5
-            // gets column 2, row 1.
-            int rows = count / columns;
+            // Rounded up, so a last row that is not full counts too. With 6 items in 3 columns,
+            // item 0 gets column 0, row 0 and item 5 gets column 2, row 1.
+            int rows = (count + columns - 1) / columns;
             animationParameters.rowsCount = rows;
             // Positions are counted back from the last item, which takes the bottom-right cell.
             int reverseIndex = (count - 1) - index;

@@ -154,7 +154,7 @@ class DropContainerView @JvmOverloads constructor(
         val initialHeight = droppedView?.height?.toFloat() ?: view.height.toFloat()
 
         val translationX = dropX - (view.x + (initialWidth / 2))
-        val translationY = dropY - (view.y - (initialHeight / 2))
+        val translationY = dropY - (view.y + (initialHeight / 2))
 
         val set = ConstraintSet()
         set.clone(binding.dropContainer)
@@ -184,7 +184,9 @@ class DropContainerView @JvmOverloads constructor(
             when(dropEvent.action) {
                 DragEvent.ACTION_DRAG_ENDED -> {
                     (dropEvent.localState as? ImageView)?.let { droppedView ->
-                        droppedView.post { onDragEnded.invoke(dropEvent.result) }
+                        // The event is recycled after this listener, so its result is read now.
+                        val result = dropEvent.result
+                        droppedView.post { onDragEnded.invoke(result) }
                     }
                 }
                 DragEvent.ACTION_DROP -> {

@@ -28,7 +28,7 @@ class PromotionImageView @JvmOverloads constructor(
 
     fun slideOut(immediate: Boolean = false) {
         animate()
-            .translationX(outOfScreenPosition).setDuration(if (immediate) 0 else animationDuration).start()
+            .translationX(outOfScreenPosition).setDuration(if (immediate) 0 else animationDuration).setStartDelay(0).start()
     }
 
     fun slideIn() {

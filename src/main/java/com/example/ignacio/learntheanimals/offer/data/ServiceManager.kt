@@ -8,17 +8,16 @@ class ServiceManager {
     private val client: LTAClient = LTAService.createService(LTAClient::class.java)
 
     /**
-     * A non-200 status, a null body or any failure except cancellation all yield an empty default
-     * ServiceResponse.
+     * A non-200 status, a null body or any failure except cancellation all yield null.
      */
-    suspend fun getOffer(): ServiceResponse =
+    suspend fun getOffer(): ServiceResponse? =
         try {
             val response = client.getOffer()
-            if (response.code() == 200) response.body() ?: ServiceResponse() else ServiceResponse()
+            if (response.code() == 200) response.body() else null
         } catch (e: CancellationException) {
             throw e  // Rethrow cancellation exceptions to propagate them
         } catch (e: Exception) {
-            ServiceResponse()
+            null
         }
 
 }

@@ -20,7 +20,7 @@ class ServiceResponse {
     @SerializedName("home_message")
     var homeMessage: LangMessage? = null
 
-    inner class LangMessage {
+    class LangMessage {
 
         /**
          * Matches by substring of the lowercased language, checked in this order; anything

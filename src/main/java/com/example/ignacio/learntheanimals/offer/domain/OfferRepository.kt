@@ -7,15 +7,15 @@ class OfferRepository(val serviceManager: ServiceManager) {
     private var offers: ServiceResponse? = null
 
     private suspend fun fetchOffersAndSave(): ServiceResponse {
-        val response = serviceManager.getOffer()
+        val response = serviceManager.getOffer() ?: return ServiceResponse()
         offers =  response
 
         return response
     }
 
     suspend fun getOffers(): ServiceResponse {
-        // Only a successful fetch is cached; if getOffer throws, nothing is stored and the next
-        // call fetches again.
+        // Only a successful fetch is cached; after a failed one an empty response is returned,
+        // nothing is stored and the next call fetches again.
         return offers ?: fetchOffersAndSave()
     }
 }

@@ -45,6 +45,7 @@ class DemoActivity : BaseMusicActivity(), Animator.AnimatorListener, DialogListe
         parametersOf(LocaleHelper.getSavedLanguage(this))
     }
     private var handAnimator: ObjectAnimator? = null
+    private var pulseSet: AnimatorSet? = null
     private var waitingForDialog = false
 
     private var imageScale = 0f
@@ -142,6 +143,13 @@ class DemoActivity : BaseMusicActivity(), Animator.AnimatorListener, DialogListe
         val set = AnimatorSet()
         set.playTogether(pulseAnimators.scaleXAnimator, pulseAnimators.scaleYAnimator)
         set.start()
+        pulseSet = set
+    }
+
+    // The endless pulse of each resume ends at pause, so pulses never pile up.
+    override fun onPause() {
+        super.onPause()
+        pulseSet?.cancel()
     }
 
     // Waits for the first pre-draw so the views are measured before the image is scaled.

@@ -17,10 +17,9 @@ class HangmanNameView @JvmOverloads constructor(
     private val letterViews = mutableListOf<TextView>()
     private lateinit var name : String
     /**
-     * Computed once on first use, so name must be set before then, and a later setName does not
-     * refresh it.
+     * Read from the current name, so name must be set before use.
      */
-    private val normalizedName: String by lazy { TranslationUtils.normalize(name).replace(" ", "") }
+    private val normalizedName: String get() = TranslationUtils.normalize(name).replace(" ", "")
 
     private fun addLetterViews(length: Int) {
         for (i in 0 until length) {
@@ -66,6 +65,9 @@ class HangmanNameView @JvmOverloads constructor(
 
     fun setName(name: String) {
         this.name = name
+        // A new name replaces the letter boxes of the one before.
+        removeAllViews()
+        letterViews.clear()
         addLetterViews(name.length)
     }
 

@@ -77,8 +77,8 @@ class DetailsInventoryViewModel(
      */
     fun onItemPlayed(data: InventoryDataVo) {
         viewModelScope.launch {
-            // A failed Result throws here, inside the launched coroutine.
-            playAnimalSound(data).getOrThrow()
+            // A failed Result emits nothing.
+            playAnimalSound(data).getOrElse { return@launch }
                 .filterIsInstance<SoundAsset.AnimalSoundAsset>()
                 .let(::emitItems)
         }
@@ -110,7 +110,7 @@ class DetailsInventoryViewModel(
      */
     private fun loadSoundFor(item: InventoryDataVo) {
         viewModelScope.launch {
-            playAnimalSound(item).getOrThrow()
+            playAnimalSound(item).getOrElse { return@launch }
                 .filterIsInstance<SoundAsset.AnimalAsset>()
                 .let(::emitItems)
         }
