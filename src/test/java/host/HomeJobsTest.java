@@ -197,7 +197,7 @@ public class HomeJobsTest {
     /** B3: interstitials come at the frequency asked, and never once no-ads is bought. */
     @Test
     public void interstitialsFollowTheFrequencyAndNoAds() {
-        InterstitialAdManager ads = ((BaseMusicActivity) host.activity()).getAppSettings();
+        InterstitialAdManager ads = ((BaseMusicActivity) host.activity()).getInterstitialAdManager();
         ads.setAdFrequency(2);
         assertFalse(ads.showInterstitial(host.activity(), () -> Unit.INSTANCE, () -> Unit.INSTANCE));
         assertTrue(ads.showInterstitial(host.activity(), () -> Unit.INSTANCE, () -> Unit.INSTANCE));

@@ -35,10 +35,10 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * taken in onCreate.
  */
 public abstract class BaseMusicActivity extends AppCompatActivity {
-    private final Lazy appSettings;
+    private final Lazy interstitialAdManager;
     private Date initTimeInteraction;
     private final Lazy musicObserver;
-    private final Lazy settingsStore;
+    private final Lazy musicRepository;
 
     public BaseMusicActivity() {
         // Parameters for the MusicObserver: the activity's playback config and the main music
@@ -47,7 +47,7 @@ public abstract class BaseMusicActivity extends AppCompatActivity {
                 super(0);
             }
 
-            @Override // ob.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final ParametersHolder invoke() {
                 Object[] params = new Object[2];
                 params[0] = PlaybackConfig.SingleConfig.INSTANCE;
@@ -63,20 +63,20 @@ public abstract class BaseMusicActivity extends AppCompatActivity {
         // SYNCHRONIZED means concurrent first access still resolves each dependency only once.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.musicObserver = LazyKt.lazy(mode, new MusicObserverProvider(this, null, musicConfigParams));
-        this.settingsStore = LazyKt.lazy(mode, new SettingsStoreProvider(this, null, null));
-        this.appSettings = LazyKt.lazy(mode, new AppSettingsProvider(this, null, null));
+        this.musicRepository = LazyKt.lazy(mode, new MusicRepositoryProvider(this, null, null));
+        this.interstitialAdManager = LazyKt.lazy(mode, new InterstitialAdManagerProvider(this, null, null));
     }
 
     private final MusicObserver getMusicObserver() {
         return (MusicObserver) this.musicObserver.getValue();
     }
 
-    public final InterstitialAdManager getAppSettings() {
-        return (InterstitialAdManager) this.appSettings.getValue();
+    public final InterstitialAdManager getInterstitialAdManager() {
+        return (InterstitialAdManager) this.interstitialAdManager.getValue();
     }
 
-    public final MusicRepository getSettingsStore() {
-        return (MusicRepository) this.settingsStore.getValue();
+    public final MusicRepository getMusicRepository() {
+        return (MusicRepository) this.musicRepository.getValue();
     }
 
     @Override

@@ -19,7 +19,7 @@ final class DrawableReader extends Lambda<Drawable> implements Function2<Resourc
         super(2);
     }
 
-    @Override // ob.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Drawable invoke(Resources resources, Integer num) {
         // A null Integer throws here on unboxing.
         return invoke(resources, num.intValue());

@@ -19,16 +19,15 @@ public final class MusicObserverProvider extends Lambda implements Function0 {
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public MusicObserverProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public MusicObserverProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = componentCallbacks;
+        this.callbacks = callbacks;
         this.qualifier = qualifier;
-        this.parameters = function0;
+        this.parameters = parameters;
     }
 
-    @Override // ob.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.callbacks;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(MusicObserver.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(MusicObserver.class), this.qualifier, this.parameters);
     }
 }

@@ -16,7 +16,7 @@ final class StringArrayReader extends Lambda<String[]> implements Function2<Reso
         super(2);
     }
 
-    @Override // ob.Function2
+    @Override // kotlin.jvm.functions.Function2
     public String[] invoke(Resources resources, Integer num) {
         // A null Integer throws here on unboxing.
         return invoke(resources, num.intValue());

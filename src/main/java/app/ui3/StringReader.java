@@ -16,7 +16,7 @@ final class StringReader extends Lambda<String> implements Function2<Resources, 
         super(2);
     }
 
-    @Override // ob.Function2
+    @Override // kotlin.jvm.functions.Function2
     public String invoke(Resources resources, Integer num) {
         return invoke(resources, num.intValue());
     }

@@ -18,7 +18,7 @@ fun Fragment.registerForResult(onResult: (ActivityResult) -> Unit): ActivityResu
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val host = activity as? BaseMusicActivity
         if (host != null && result.data?.getBooleanExtra("showAd", false) == true) {
-            host.appSettings.showInterstitial(host, {}, {})
+            host.interstitialAdManager.showInterstitial(host, {}, {})
         }
         if (result.data?.hasExtra("showAd") == true) (parentFragment as? MeltaTraFragment)?.hasPendingPromo()
         onResult(result)

@@ -122,7 +122,7 @@ class BuyingActivity : BaseMusicActivity() {
                 launch {
                     viewModel.state.collect {
                         it?.let {
-                            settingsStore.play(listOf(it))
+                            musicRepository.play(listOf(it))
                         }
                     }
                 }

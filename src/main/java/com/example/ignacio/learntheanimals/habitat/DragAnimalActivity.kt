@@ -83,8 +83,8 @@ class DragAnimalActivity : BaseMusicActivity(), DialogListener {
                 launch {
                     viewModel.events.collect { event ->
                         when (event) {
-                            is HabitatEvent.PlaySound -> settingsStore.play(event.sound)
-                            is HabitatEvent.ShowFeedback -> settingsStore.play(event.sounds)
+                            is HabitatEvent.PlaySound -> musicRepository.play(event.sound)
+                            is HabitatEvent.ShowFeedback -> musicRepository.play(event.sounds)
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class DragAnimalActivity : BaseMusicActivity(), DialogListener {
 
     /** Like the other games, the result says whether an interstitial may follow. */
     private fun finishWithResult() {
-        setResult(RESULT_OK, Intent().putExtra("showAd", appSettings.meetsImpressionThreshold(placedAnimals)))
+        setResult(RESULT_OK, Intent().putExtra("showAd", interstitialAdManager.meetsImpressionThreshold(placedAnimals)))
         finish()
     }
 

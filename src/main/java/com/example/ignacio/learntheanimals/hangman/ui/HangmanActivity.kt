@@ -138,7 +138,7 @@ class HangmanActivity : BaseMusicActivity(), DialogListener {
             val resultIntent = Intent().apply {
                 putExtra(
                     "showAd",
-                    getAppSettings().meetsImpressionThreshold(interstitialAdShowCounter),
+                    getInterstitialAdManager().meetsImpressionThreshold(interstitialAdShowCounter),
                 )
             }
             setResult(RESULT_OK, resultIntent)
@@ -149,8 +149,8 @@ class HangmanActivity : BaseMusicActivity(), DialogListener {
 
     private fun handleEvent(event: UiEvent) {
         when (event) {
-            is UiEvent.PlayEffect -> getSettingsStore().play(event.sound)
-            is UiEvent.PlayEffects -> getSettingsStore().play(event.sounds)
+            is UiEvent.PlayEffect -> getMusicRepository().play(event.sound)
+            is UiEvent.PlayEffects -> getMusicRepository().play(event.sounds)
         }
     }
 

@@ -142,7 +142,7 @@ class AnimalActivity : BaseMusicActivity(),
     private fun finishWithResult() {
         val data = Intent().apply {
             putExtra(getString(R.string.intent_current_world), world.name)
-            putExtra("showAd", appSettings.meetsImpressionThreshold(animals.size))
+            putExtra("showAd", interstitialAdManager.meetsImpressionThreshold(animals.size))
         }
         setResult(Activity.RESULT_OK, data)
         finish()
@@ -289,7 +289,7 @@ class AnimalActivity : BaseMusicActivity(),
         } else {
             val data = Intent().apply {
                 // Back uses the current position, while finishing a world uses the full list size.
-                putExtra("showAd", appSettings.meetsImpressionThreshold(currentIndex))
+                putExtra("showAd", interstitialAdManager.meetsImpressionThreshold(currentIndex))
             }
             setResult(Activity.RESULT_CANCELED, data)
             finish()
@@ -326,10 +326,10 @@ class AnimalActivity : BaseMusicActivity(),
                 setupPager()
             }
             is EffectContent -> {
-                this.settingsStore.play(state.sound)
+                this.musicRepository.play(state.sound)
             }
             is SoundsContent -> {
-                this.settingsStore.play(state.sounds)
+                this.musicRepository.play(state.sounds)
             }
         }
     }

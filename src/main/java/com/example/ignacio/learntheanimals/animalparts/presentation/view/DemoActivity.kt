@@ -102,9 +102,9 @@ class DemoActivity : BaseMusicActivity(), Animator.AnimatorListener, DialogListe
         }
     }
 
-    private fun handleSoundAsset(asset: SoundAsset) = settingsStore.play(asset)
+    private fun handleSoundAsset(asset: SoundAsset) = musicRepository.play(asset)
 
-    private fun handleSongs(songs: List<Song>) = settingsStore.play(songs)
+    private fun handleSongs(songs: List<Song>) = musicRepository.play(songs)
 
     private fun handleEvent(event: TranslationContent) {
         when (event) {

@@ -40,7 +40,7 @@ class MainActivity : BaseMusicActivity() {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
         }
 
-        appSettings.gatherConsent(this)
+        interstitialAdManager.gatherConsent(this)
     }
 
 }

@@ -171,7 +171,7 @@ class DetailsInventoryActivity : BaseMusicActivity() {
   }
 
   private fun showMessages(messages: List<SoundAsset>) {
-    settingsStore.play(messages)
+    musicRepository.play(messages)
   }
 
   private fun handleUiEvent(action: AnimalLoadAction) {

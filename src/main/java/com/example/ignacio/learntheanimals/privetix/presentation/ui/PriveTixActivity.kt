@@ -53,7 +53,7 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
      */
     override fun onDialogDismissed(dialog: DialogFragment) {
         val intent = Intent()
-        val showAd = appSettings.meetsImpressionThreshold(viewModel.round)
+        val showAd = interstitialAdManager.meetsImpressionThreshold(viewModel.round)
         intent.putExtra("showAd", showAd)
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -73,7 +73,7 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
         } else {
             val intent = Intent()
             intent.putExtra("showAd",
-                appSettings.meetsImpressionThreshold(viewModel.round)
+                interstitialAdManager.meetsImpressionThreshold(viewModel.round)
             )
             setResult(Activity.RESULT_OK, intent)
             finish()
@@ -214,12 +214,12 @@ class PriveTixActivity : BaseMusicActivity(), DialogListener {
     }
 
     private fun playSound(asset: SoundAsset) {
-        settingsStore.play(asset)
+        musicRepository.play(asset)
     }
 
     private fun setAnimals(sounds: List<SoundAsset>) {
         // The view model hears each time a voice of the queue has finished playing.
-        settingsStore.playQueue(sounds) {
+        musicRepository.playQueue(sounds) {
             viewModel.runNextPendingAction()
         }
     }

@@ -13,21 +13,20 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Deferred lookup of the InterstitialAdManager from the component's container, which runs only
  * when invoked. The qualifier and parameter supplier pass through unchanged and may be null.
  */
-public final class AppSettingsProvider extends Lambda implements Function0 {
+public final class InterstitialAdManagerProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public AppSettingsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public InterstitialAdManagerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = componentCallbacks;
+        this.callbacks = callbacks;
         this.qualifier = qualifier;
-        this.parameters = function0;
+        this.parameters = parameters;
     }
 
-    @Override // ob.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.callbacks;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), this.qualifier, this.parameters);
     }
 }

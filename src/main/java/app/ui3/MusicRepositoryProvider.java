@@ -13,21 +13,20 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Deferred lookup of the MusicRepository from the component's container, which runs only when
  * invoked. The qualifier and parameter supplier pass through unchanged and may be null.
  */
-public final class SettingsStoreProvider extends Lambda implements Function0 {
+public final class MusicRepositoryProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public SettingsStoreProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public MusicRepositoryProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = componentCallbacks;
+        this.callbacks = callbacks;
         this.qualifier = qualifier;
-        this.parameters = function0;
+        this.parameters = parameters;
     }
 
-    @Override // ob.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.callbacks;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(MusicRepository.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(MusicRepository.class), this.qualifier, this.parameters);
     }
 }
