@@ -18,9 +18,9 @@ import java.util.List;
 /** Item animator that slides added items up into place and shrinks removed ones. */
 public class DefaultItemAnimator extends SimpleItemAnimator {
   /**
-   * Items flow through three stages. The pending lists are filled by the w, x, y and z callbacks.
-   * u() then moves them into batches in movesList and additionsList, and the running lists hold
-   * holders that are mid-animation. p() is true while any of these lists is non-empty.
+   * Items flow through three stages. The pending lists are filled by animateAdd, animateChange,
+   * animateMove and animateRemove. runPendingAnimations then moves them into batches in movesList and additionsList, and the running lists hold
+   * holders that are mid-animation. isRunning is true while any of these lists is non-empty.
    */
   private ArrayList pendingRemovals = new ArrayList<>();
   private ArrayList pendingAdditions = new ArrayList<>();
@@ -67,7 +67,7 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
     // example, fromX 100 shifted by 20 with toX 150 gives a deltaX of 30.
     fromX = (int) (fromX + ViewCompat.getTranslationX(holder.itemView));
     fromY = (int) (fromY + ViewCompat.getTranslationY(holder.itemView));
-    // This ends any earlier pending or batched work for the holder through j(), so the holder is
+    // This ends any earlier pending or batched work for the holder through endAnimation, so the holder is
     // never queued twice.
     resetAnimation(holder);
     int deltaX = toX - fromX;
@@ -99,8 +99,8 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
 
   private boolean preAnimateAdd(RecyclerView.ViewHolder holder) {
     resetAnimation(holder);
-    // The 0 set here is restored to 1 when the add finishes, is ended by j(), or is settled by
-    // k().
+    // The 0 set here is restored to 1 when the add finishes, is ended by endAnimation, or is
+    // settled by endAnimations.
     ViewCompat.setAlpha(holder.itemView, 0);
     pendingAdditions.add(holder);
     return true;
@@ -124,8 +124,8 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
           ViewCompat.setAlpha(view, 1);
           ViewCompat.setTranslationY(view, 0);
           dispatchAddFinished(holder);
-          // The holder must leave addAnimations before the check, or p() would stay true and i()
-          // would never run.
+          // The holder must leave addAnimations before the check, or isRunning would stay true and
+          // dispatchAnimationsFinished would never run.
           getAddAnimations(DefaultItemAnimator.this).remove(holder);
           dispatchFinishedWhenDone();
         }
@@ -147,7 +147,8 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
   private void animateRemoveImpl(final RecyclerView.ViewHolder holder) {
     final View view = holder !=null ? holder.itemView:null;
     if(view!=null){
-      // The holder is tracked until the end callback removes it, which keeps p() true until then.
+      // The holder is tracked until the end callback removes it, which keeps isRunning true until
+      // then.
       removeAnimations.add(holder);
       final ViewPropertyAnimatorCompat animation =  ViewCompat.animate(view)
               .setDuration(400)
@@ -166,7 +167,7 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
           ViewCompat.setTranslationX(view, 0);
           dispatchRemoveFinished(holder);
           // The holder is removed before the check so that the last finishing removal can trigger
-          // i().
+          // dispatchAnimationsFinished.
           getRemoveAnimations(DefaultItemAnimator.this).remove(holder);
           dispatchFinishedWhenDone();
         }
@@ -309,7 +310,7 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
   }
 
   private void dispatchFinishedWhenDone() {
-    // i() runs only when every pending, batched and running list is empty.
+    // dispatchAnimationsFinished runs only when every pending, batched and running list is empty.
     if (!isRunning()) {
       dispatchAnimationsFinished();
     }
@@ -342,7 +343,8 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
       pendingAdditions.remove(i);
     }
 
-    // When nothing was batched or running, this returns without calling i().
+    // When nothing was batched or running, this returns without calling
+    // dispatchAnimationsFinished.
     if (!isRunning()) {
       return;
     }
@@ -378,8 +380,8 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
       }
     }
 
-    // Running animations are cancelled only after every batch is drained, and i() is then called
-    // once.
+    // Running animations are cancelled only after every batch is drained, and
+    // dispatchAnimationsFinished is then called once.
     cancelAll(removeAnimations);
     cancelAll(moveAnimations);
     cancelAll(addAnimations);
@@ -453,7 +455,7 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
   }
 
   /**
-   * Supplies an empty a(), so each listener overrides only the callbacks it uses.
+   * Supplies an empty onAnimationCancel, so each listener overrides only the callbacks it uses.
    */
   private static abstract class ViewPropertyListenerAdapter implements ViewPropertyAnimatorListener {
 
@@ -468,7 +470,7 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
   }
 
   /**
-   * fromX and fromY are already shifted by y() before they are stored.
+   * fromX and fromY are already shifted by animateMove before they are stored.
    */
   private static class MoveInfo {
     public RecyclerView.ViewHolder holder;

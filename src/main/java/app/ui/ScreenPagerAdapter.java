@@ -19,8 +19,8 @@ public final class ScreenPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment (int position) {
-        // Positions 0 to 2 match the three pages counted by q(). Any other position falls back to
-        // the worlds screen.
+        // Positions 0 to 2 match the three pages counted by getItemCount. Any other position falls
+        // back to the worlds screen.
         if (position == 0) {
             return new QuadeTraFragment();
         } else if (position == 1) {

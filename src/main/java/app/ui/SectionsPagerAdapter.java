@@ -13,7 +13,8 @@ import java.util.HashMap;
 public class SectionsPagerAdapter extends FragmentStatePagerAdapter {
     public String[] titles;
     /**
-     * Keys are boxed positions. g() records each fragment it returns and a() drops it.
+     * Keys are boxed positions. instantiateItem records each fragment it returns and
+     * destroyItem drops it.
      */
     private HashMap fragmentsByPosition = new HashMap();
 

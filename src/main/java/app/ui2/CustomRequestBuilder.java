@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestListener;
  */
 public class CustomRequestBuilder extends com.bumptech.glide.RequestBuilder {
     /**
-     * Package-private; CustomRequestManager.k is where these builders are created.
+     * Package-private; CustomRequestManager.as is where these builders are created.
      */
     CustomRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class resourceClass, Context context) {
         super(glide, requestManager, resourceClass, context);

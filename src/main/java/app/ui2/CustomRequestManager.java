@@ -18,8 +18,8 @@ public class CustomRequestManager extends com.bumptech.glide.RequestManager {
 
     @Override
     public CustomRequestBuilder as(Class resourceClass) {
-        // Builders made here are CustomRequestBuilder. The casts in l, m and loadResource hold
-        // only for builders created through this method.
+        // Builders made here are CustomRequestBuilder. The casts in asBitmap, asDrawable and
+        // loadResource hold only for builders created through this method.
         return new CustomRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 

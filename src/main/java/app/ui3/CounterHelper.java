@@ -30,8 +30,7 @@ public final class CounterHelper {
         return this.count;
     }
 
-    public final boolean isTablet() {
-        // Returns the value of AppPrefs.isMusicEnabled for this context.
+    public final boolean isMusicEnabled() {
         return AppPrefs.isMusicEnabled(this.context);
     }
 
