@@ -76,21 +76,21 @@ public abstract class Offer implements Serializable {
                     return false;
                 }
                 Pack1 pack1 = (Pack1) o;
-                if (!Intrinsics.areEqual(Pack1.this.price, pack1.price)) {
+                if (!Intrinsics.areEqual(this.price, pack1.price)) {
                     return false;
                 }
-                if (Pack1.this.priceMicro != pack1.priceMicro) {
+                if (this.priceMicro != pack1.priceMicro) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(Pack1.this.discount, pack1.discount)) {
+                if (!Intrinsics.areEqual(this.discount, pack1.discount)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(Pack1.this.offerMessage, pack1.offerMessage)) {
+                if (!Intrinsics.areEqual(this.offerMessage, pack1.offerMessage)) {
                     return false;
                 }
                 // The pending flag takes part in equality, so the same offer before and after its
                 // payment clears counts as two different values.
-                if (Pack1.this.isPayPending != pack1.isPayPending) {
+                if (this.isPayPending != pack1.isPayPending) {
                     return false;
                 }
                 return true;
@@ -105,40 +105,40 @@ public abstract class Offer implements Serializable {
             public int hashCode() {
                 // price is dereferenced directly, so it must not be null; discount and
                 // offerMessage may be null and then count as 0.
-                int result = Pack1.this.price.hashCode();
-                int result2 = Long.hashCode(Pack1.this.priceMicro);
-                int i = 0;
+                int result = this.price.hashCode();
+                int result2 = Long.hashCode(this.priceMicro);
+                int messageHash = 0;
                 int result3 = (result2 + (result * 31)) * 31;
-                Integer num = Pack1.this.discount;
-                int hashCode = (result3 + (num == null ? 0 : num.hashCode())) * 31;
-                String str = Pack1.this.offerMessage;
-                if (str != null) {
-                    i = str.hashCode();
+                Integer discount = this.discount;
+                int hashCode = (result3 + (discount == null ? 0 : discount.hashCode())) * 31;
+                String message = this.offerMessage;
+                if (message != null) {
+                    messageHash = message.hashCode();
                 }
-                int result4 = (hashCode + i) * 31;
-                int result5 = Pack1.this.isPayPending ? 1 : 0;
+                int result4 = (hashCode + messageHash) * 31;
+                int result5 = this.isPayPending ? 1 : 0;
                 return result4 + result5;
             }
 
             @Override
             public String toString() {
-                return "Pack1(price=" + Pack1.this.price + ", priceMicro=" + Pack1.this.priceMicro + ", discount=" + Pack1.this.discount + ", offerMessage=" + Pack1.this.offerMessage + ", isPayPending=" + Pack1.this.isPayPending + ")";
+                return "Pack1(price=" + this.price + ", priceMicro=" + this.priceMicro + ", discount=" + this.discount + ", offerMessage=" + this.offerMessage + ", isPayPending=" + this.isPayPending + ")";
             }
 
             /**
              * price is required, discount and offerMessage may be null. Every other value Offer
              * needs is fixed here.
              */
-            public Pack1(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
+            public Pack1(String price, long priceMicro, Integer discount, String offerMessage, boolean isPayPending) {
                 // The argument order here is PackOffer's: priceMicro comes before discount.
                 // PackOffer swaps them when it forwards to Offer.
-                super(Product.OfferPackage.WorldPackage1.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_pack_1, R.string.msg_buy_pack_1, R.drawable.buy_pack_1, isPayPending2, null);
-                Intrinsics.checkNotNullParameter(price2, "price");
-                this.price = price2;
-                this.priceMicro = priceMicro2;
-                this.discount = discount2;
-                this.offerMessage = offerMessage2;
-                this.isPayPending = isPayPending2;
+                super(Product.OfferPackage.WorldPackage1.INSTANCE, price, priceMicro, discount, offerMessage, R.string.buy_pack_1, R.string.msg_buy_pack_1, R.drawable.buy_pack_1, isPayPending, null);
+                Intrinsics.checkNotNullParameter(price, "price");
+                this.price = price;
+                this.priceMicro = priceMicro;
+                this.discount = discount;
+                this.offerMessage = offerMessage;
+                this.isPayPending = isPayPending;
             }
 
             @Override
@@ -186,19 +186,19 @@ public abstract class Offer implements Serializable {
                     return false;
                 }
                 Pack2 pack2 = (Pack2) o;
-                if (!Intrinsics.areEqual(Pack2.this.price, pack2.price)) {
+                if (!Intrinsics.areEqual(this.price, pack2.price)) {
                     return false;
                 }
-                if (Pack2.this.priceMicro != pack2.priceMicro) {
+                if (this.priceMicro != pack2.priceMicro) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(Pack2.this.discount, pack2.discount)) {
+                if (!Intrinsics.areEqual(this.discount, pack2.discount)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(Pack2.this.offerMessage, pack2.offerMessage)) {
+                if (!Intrinsics.areEqual(this.offerMessage, pack2.offerMessage)) {
                     return false;
                 }
-                if (Pack2.this.isPayPending != pack2.isPayPending) {
+                if (this.isPayPending != pack2.isPayPending) {
                     return false;
                 }
                 return true;
@@ -206,34 +206,34 @@ public abstract class Offer implements Serializable {
 
             @Override
             public int hashCode() {
-                int result = Pack2.this.price.hashCode();
-                int result2 = Long.hashCode(Pack2.this.priceMicro);
-                int i = 0;
+                int result = this.price.hashCode();
+                int result2 = Long.hashCode(this.priceMicro);
+                int messageHash = 0;
                 int result3 = (result2 + (result * 31)) * 31;
-                Integer num = Pack2.this.discount;
-                int hashCode = (result3 + (num == null ? 0 : num.hashCode())) * 31;
-                String str = Pack2.this.offerMessage;
-                if (str != null) {
-                    i = str.hashCode();
+                Integer discount = this.discount;
+                int hashCode = (result3 + (discount == null ? 0 : discount.hashCode())) * 31;
+                String message = this.offerMessage;
+                if (message != null) {
+                    messageHash = message.hashCode();
                 }
-                int result4 = (hashCode + i) * 31;
-                int result5 = Pack2.this.isPayPending ? 1 : 0;
+                int result4 = (hashCode + messageHash) * 31;
+                int result5 = this.isPayPending ? 1 : 0;
                 return result4 + result5;
             }
 
             @Override
             public String toString() {
-                return "Pack2(price=" + Pack2.this.price + ", priceMicro=" + Pack2.this.priceMicro + ", discount=" + Pack2.this.discount + ", offerMessage=" + Pack2.this.offerMessage + ", isPayPending=" + Pack2.this.isPayPending + ")";
+                return "Pack2(price=" + this.price + ", priceMicro=" + this.priceMicro + ", discount=" + this.discount + ", offerMessage=" + this.offerMessage + ", isPayPending=" + this.isPayPending + ")";
             }
 
-            public Pack2(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                super(Product.OfferPackage.WorldPackage2.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_pack_2, R.string.msg_buy_pack_2, R.drawable.buy_pack_2, isPayPending2, null);
-                Intrinsics.checkNotNullParameter(price2, "price");
-                this.price = price2;
-                this.priceMicro = priceMicro2;
-                this.discount = discount2;
-                this.offerMessage = offerMessage2;
-                this.isPayPending = isPayPending2;
+            public Pack2(String price, long priceMicro, Integer discount, String offerMessage, boolean isPayPending) {
+                super(Product.OfferPackage.WorldPackage2.INSTANCE, price, priceMicro, discount, offerMessage, R.string.buy_pack_2, R.string.msg_buy_pack_2, R.drawable.buy_pack_2, isPayPending, null);
+                Intrinsics.checkNotNullParameter(price, "price");
+                this.price = price;
+                this.priceMicro = priceMicro;
+                this.discount = discount;
+                this.offerMessage = offerMessage;
+                this.isPayPending = isPayPending;
             }
 
             @Override
@@ -281,19 +281,19 @@ public abstract class Offer implements Serializable {
                     return false;
                 }
                 Pack3 pack3 = (Pack3) o;
-                if (!Intrinsics.areEqual(Pack3.this.price, pack3.price)) {
+                if (!Intrinsics.areEqual(this.price, pack3.price)) {
                     return false;
                 }
-                if (Pack3.this.priceMicro != pack3.priceMicro) {
+                if (this.priceMicro != pack3.priceMicro) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(Pack3.this.discount, pack3.discount)) {
+                if (!Intrinsics.areEqual(this.discount, pack3.discount)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(Pack3.this.offerMessage, pack3.offerMessage)) {
+                if (!Intrinsics.areEqual(this.offerMessage, pack3.offerMessage)) {
                     return false;
                 }
-                if (Pack3.this.isPayPending != pack3.isPayPending) {
+                if (this.isPayPending != pack3.isPayPending) {
                     return false;
                 }
                 return true;
@@ -301,34 +301,34 @@ public abstract class Offer implements Serializable {
 
             @Override
             public int hashCode() {
-                int result = Pack3.this.price.hashCode();
-                int result2 = Long.hashCode(Pack3.this.priceMicro);
-                int i = 0;
+                int result = this.price.hashCode();
+                int result2 = Long.hashCode(this.priceMicro);
+                int messageHash = 0;
                 int result3 = (result2 + (result * 31)) * 31;
-                Integer num = Pack3.this.discount;
-                int hashCode = (result3 + (num == null ? 0 : num.hashCode())) * 31;
-                String str = Pack3.this.offerMessage;
-                if (str != null) {
-                    i = str.hashCode();
+                Integer discount = this.discount;
+                int hashCode = (result3 + (discount == null ? 0 : discount.hashCode())) * 31;
+                String message = this.offerMessage;
+                if (message != null) {
+                    messageHash = message.hashCode();
                 }
-                int result4 = (hashCode + i) * 31;
-                int result5 = Pack3.this.isPayPending ? 1 : 0;
+                int result4 = (hashCode + messageHash) * 31;
+                int result5 = this.isPayPending ? 1 : 0;
                 return result4 + result5;
             }
 
             @Override
             public String toString() {
-                return "Pack3(price=" + Pack3.this.price + ", priceMicro=" + Pack3.this.priceMicro + ", discount=" + Pack3.this.discount + ", offerMessage=" + Pack3.this.offerMessage + ", isPayPending=" + Pack3.this.isPayPending + ")";
+                return "Pack3(price=" + this.price + ", priceMicro=" + this.priceMicro + ", discount=" + this.discount + ", offerMessage=" + this.offerMessage + ", isPayPending=" + this.isPayPending + ")";
             }
 
-            public Pack3(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                super(Product.OfferPackage.WorldPackage3.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_pack_3, R.string.msg_buy_pack_3, R.drawable.buy_pack_3, isPayPending2, null);
-                Intrinsics.checkNotNullParameter(price2, "price");
-                this.price = price2;
-                this.priceMicro = priceMicro2;
-                this.discount = discount2;
-                this.offerMessage = offerMessage2;
-                this.isPayPending = isPayPending2;
+            public Pack3(String price, long priceMicro, Integer discount, String offerMessage, boolean isPayPending) {
+                super(Product.OfferPackage.WorldPackage3.INSTANCE, price, priceMicro, discount, offerMessage, R.string.buy_pack_3, R.string.msg_buy_pack_3, R.drawable.buy_pack_3, isPayPending, null);
+                Intrinsics.checkNotNullParameter(price, "price");
+                this.price = price;
+                this.priceMicro = priceMicro;
+                this.discount = discount;
+                this.offerMessage = offerMessage;
+                this.isPayPending = isPayPending;
             }
 
             @Override
@@ -376,19 +376,19 @@ public abstract class Offer implements Serializable {
                     return false;
                 }
                 Pack4 pack4 = (Pack4) o;
-                if (!Intrinsics.areEqual(Pack4.this.price, pack4.price)) {
+                if (!Intrinsics.areEqual(this.price, pack4.price)) {
                     return false;
                 }
-                if (Pack4.this.priceMicro != pack4.priceMicro) {
+                if (this.priceMicro != pack4.priceMicro) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(Pack4.this.discount, pack4.discount)) {
+                if (!Intrinsics.areEqual(this.discount, pack4.discount)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(Pack4.this.offerMessage, pack4.offerMessage)) {
+                if (!Intrinsics.areEqual(this.offerMessage, pack4.offerMessage)) {
                     return false;
                 }
-                if (Pack4.this.isPayPending != pack4.isPayPending) {
+                if (this.isPayPending != pack4.isPayPending) {
                     return false;
                 }
                 return true;
@@ -396,34 +396,34 @@ public abstract class Offer implements Serializable {
 
             @Override
             public int hashCode() {
-                int result = Pack4.this.price.hashCode();
-                int result2 = Long.hashCode(Pack4.this.priceMicro);
-                int i = 0;
+                int result = this.price.hashCode();
+                int result2 = Long.hashCode(this.priceMicro);
+                int messageHash = 0;
                 int result3 = (result2 + (result * 31)) * 31;
-                Integer num = Pack4.this.discount;
-                int hashCode = (result3 + (num == null ? 0 : num.hashCode())) * 31;
-                String str = Pack4.this.offerMessage;
-                if (str != null) {
-                    i = str.hashCode();
+                Integer discount = this.discount;
+                int hashCode = (result3 + (discount == null ? 0 : discount.hashCode())) * 31;
+                String message = this.offerMessage;
+                if (message != null) {
+                    messageHash = message.hashCode();
                 }
-                int result4 = (hashCode + i) * 31;
-                int result5 = Pack4.this.isPayPending ? 1 : 0;
+                int result4 = (hashCode + messageHash) * 31;
+                int result5 = this.isPayPending ? 1 : 0;
                 return result4 + result5;
             }
 
             @Override
             public String toString() {
-                return "Pack4(price=" + Pack4.this.price + ", priceMicro=" + Pack4.this.priceMicro + ", discount=" + Pack4.this.discount + ", offerMessage=" + Pack4.this.offerMessage + ", isPayPending=" + Pack4.this.isPayPending + ")";
+                return "Pack4(price=" + this.price + ", priceMicro=" + this.priceMicro + ", discount=" + this.discount + ", offerMessage=" + this.offerMessage + ", isPayPending=" + this.isPayPending + ")";
             }
 
-            public Pack4(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                super(Product.OfferPackage.WorldPackage4.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_pack_4, R.string.msg_buy_pack_4, R.drawable.buy_pack_4, isPayPending2, null);
-                Intrinsics.checkNotNullParameter(price2, "price");
-                this.price = price2;
-                this.priceMicro = priceMicro2;
-                this.discount = discount2;
-                this.offerMessage = offerMessage2;
-                this.isPayPending = isPayPending2;
+            public Pack4(String price, long priceMicro, Integer discount, String offerMessage, boolean isPayPending) {
+                super(Product.OfferPackage.WorldPackage4.INSTANCE, price, priceMicro, discount, offerMessage, R.string.buy_pack_4, R.string.msg_buy_pack_4, R.drawable.buy_pack_4, isPayPending, null);
+                Intrinsics.checkNotNullParameter(price, "price");
+                this.price = price;
+                this.priceMicro = priceMicro;
+                this.discount = discount;
+                this.offerMessage = offerMessage;
+                this.isPayPending = isPayPending;
             }
 
             @Override
@@ -471,19 +471,19 @@ public abstract class Offer implements Serializable {
                     return false;
                 }
                 OfferPacks1234 offerPacks1234 = (OfferPacks1234) o;
-                if (!Intrinsics.areEqual(OfferPacks1234.this.price, offerPacks1234.price)) {
+                if (!Intrinsics.areEqual(this.price, offerPacks1234.price)) {
                     return false;
                 }
-                if (OfferPacks1234.this.priceMicro != offerPacks1234.priceMicro) {
+                if (this.priceMicro != offerPacks1234.priceMicro) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(OfferPacks1234.this.discount, offerPacks1234.discount)) {
+                if (!Intrinsics.areEqual(this.discount, offerPacks1234.discount)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(OfferPacks1234.this.offerMessage, offerPacks1234.offerMessage)) {
+                if (!Intrinsics.areEqual(this.offerMessage, offerPacks1234.offerMessage)) {
                     return false;
                 }
-                if (OfferPacks1234.this.isPayPending != offerPacks1234.isPayPending) {
+                if (this.isPayPending != offerPacks1234.isPayPending) {
                     return false;
                 }
                 return true;
@@ -491,34 +491,34 @@ public abstract class Offer implements Serializable {
 
             @Override
             public int hashCode() {
-                int result = OfferPacks1234.this.price.hashCode();
-                int result2 = Long.hashCode(OfferPacks1234.this.priceMicro);
-                int i = 0;
+                int result = this.price.hashCode();
+                int result2 = Long.hashCode(this.priceMicro);
+                int messageHash = 0;
                 int result3 = (result2 + (result * 31)) * 31;
-                Integer num = OfferPacks1234.this.discount;
-                int hashCode = (result3 + (num == null ? 0 : num.hashCode())) * 31;
-                String str = OfferPacks1234.this.offerMessage;
-                if (str != null) {
-                    i = str.hashCode();
+                Integer discount = this.discount;
+                int hashCode = (result3 + (discount == null ? 0 : discount.hashCode())) * 31;
+                String message = this.offerMessage;
+                if (message != null) {
+                    messageHash = message.hashCode();
                 }
-                int result4 = (hashCode + i) * 31;
-                int result5 = OfferPacks1234.this.isPayPending ? 1 : 0;
+                int result4 = (hashCode + messageHash) * 31;
+                int result5 = this.isPayPending ? 1 : 0;
                 return result4 + result5;
             }
 
             @Override
             public String toString() {
-                return "OfferPacks1234(price=" + OfferPacks1234.this.price + ", priceMicro=" + OfferPacks1234.this.priceMicro + ", discount=" + OfferPacks1234.this.discount + ", offerMessage=" + OfferPacks1234.this.offerMessage + ", isPayPending=" + OfferPacks1234.this.isPayPending + ")";
+                return "OfferPacks1234(price=" + this.price + ", priceMicro=" + this.priceMicro + ", discount=" + this.discount + ", offerMessage=" + this.offerMessage + ", isPayPending=" + this.isPayPending + ")";
             }
 
-            public OfferPacks1234(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                super(Product.OfferPackage.OfferPackage1234.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_offer_1_2_3_4, R.string.msg_buy_offer_1_2_3_4, R.drawable.buy_offer_1_2_3_4, isPayPending2, null);
-                Intrinsics.checkNotNullParameter(price2, "price");
-                this.price = price2;
-                this.priceMicro = priceMicro2;
-                this.discount = discount2;
-                this.offerMessage = offerMessage2;
-                this.isPayPending = isPayPending2;
+            public OfferPacks1234(String price, long priceMicro, Integer discount, String offerMessage, boolean isPayPending) {
+                super(Product.OfferPackage.OfferPackage1234.INSTANCE, price, priceMicro, discount, offerMessage, R.string.buy_offer_1_2_3_4, R.string.msg_buy_offer_1_2_3_4, R.drawable.buy_offer_1_2_3_4, isPayPending, null);
+                Intrinsics.checkNotNullParameter(price, "price");
+                this.price = price;
+                this.priceMicro = priceMicro;
+                this.discount = discount;
+                this.offerMessage = offerMessage;
+                this.isPayPending = isPayPending;
             }
 
             @Override
@@ -566,19 +566,19 @@ public abstract class Offer implements Serializable {
                     return false;
                 }
                 OfferPacks123 offerPacks123 = (OfferPacks123) o;
-                if (!Intrinsics.areEqual(OfferPacks123.this.price, offerPacks123.price)) {
+                if (!Intrinsics.areEqual(this.price, offerPacks123.price)) {
                     return false;
                 }
-                if (OfferPacks123.this.priceMicro != offerPacks123.priceMicro) {
+                if (this.priceMicro != offerPacks123.priceMicro) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(OfferPacks123.this.discount, offerPacks123.discount)) {
+                if (!Intrinsics.areEqual(this.discount, offerPacks123.discount)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(OfferPacks123.this.offerMessage, offerPacks123.offerMessage)) {
+                if (!Intrinsics.areEqual(this.offerMessage, offerPacks123.offerMessage)) {
                     return false;
                 }
-                if (OfferPacks123.this.isPayPending != offerPacks123.isPayPending) {
+                if (this.isPayPending != offerPacks123.isPayPending) {
                     return false;
                 }
                 return true;
@@ -586,34 +586,34 @@ public abstract class Offer implements Serializable {
 
             @Override
             public int hashCode() {
-                int result = OfferPacks123.this.price.hashCode();
-                int result2 = Long.hashCode(OfferPacks123.this.priceMicro);
-                int i = 0;
+                int result = this.price.hashCode();
+                int result2 = Long.hashCode(this.priceMicro);
+                int messageHash = 0;
                 int result3 = (result2 + (result * 31)) * 31;
-                Integer num = OfferPacks123.this.discount;
-                int hashCode = (result3 + (num == null ? 0 : num.hashCode())) * 31;
-                String str = OfferPacks123.this.offerMessage;
-                if (str != null) {
-                    i = str.hashCode();
+                Integer discount = this.discount;
+                int hashCode = (result3 + (discount == null ? 0 : discount.hashCode())) * 31;
+                String message = this.offerMessage;
+                if (message != null) {
+                    messageHash = message.hashCode();
                 }
-                int result4 = (hashCode + i) * 31;
-                int result5 = OfferPacks123.this.isPayPending ? 1 : 0;
+                int result4 = (hashCode + messageHash) * 31;
+                int result5 = this.isPayPending ? 1 : 0;
                 return result4 + result5;
             }
 
             @Override
             public String toString() {
-                return "OfferPacks123(price=" + OfferPacks123.this.price + ", priceMicro=" + OfferPacks123.this.priceMicro + ", discount=" + OfferPacks123.this.discount + ", offerMessage=" + OfferPacks123.this.offerMessage + ", isPayPending=" + OfferPacks123.this.isPayPending + ")";
+                return "OfferPacks123(price=" + this.price + ", priceMicro=" + this.priceMicro + ", discount=" + this.discount + ", offerMessage=" + this.offerMessage + ", isPayPending=" + this.isPayPending + ")";
             }
 
-            public OfferPacks123(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
-                super(Product.OfferPackage.OfferPackage123.INSTANCE, price2, priceMicro2, discount2, offerMessage2, R.string.buy_offer_1_2_3, R.string.msg_buy_offer_1_2_3, R.drawable.buy_offer_1_2_3, isPayPending2, null);
-                Intrinsics.checkNotNullParameter(price2, "price");
-                this.price = price2;
-                this.priceMicro = priceMicro2;
-                this.discount = discount2;
-                this.offerMessage = offerMessage2;
-                this.isPayPending = isPayPending2;
+            public OfferPacks123(String price, long priceMicro, Integer discount, String offerMessage, boolean isPayPending) {
+                super(Product.OfferPackage.OfferPackage123.INSTANCE, price, priceMicro, discount, offerMessage, R.string.buy_offer_1_2_3, R.string.msg_buy_offer_1_2_3, R.drawable.buy_offer_1_2_3, isPayPending, null);
+                Intrinsics.checkNotNullParameter(price, "price");
+                this.price = price;
+                this.priceMicro = priceMicro;
+                this.discount = discount;
+                this.offerMessage = offerMessage;
+                this.isPayPending = isPayPending;
             }
 
             @Override
@@ -654,8 +654,8 @@ public abstract class Offer implements Serializable {
         /**
          * The marker argument is ignored; every shown caller passes null.
          */
-        public PackOffer(Product product, String str, long j, Integer num, String str2, int i, int i2, int i3, boolean z, DefaultConstructorMarker defaultConstructorMarker) {
-            this(product, str, j, num, str2, i, i2, i3, z);
+        public PackOffer(Product product, String price, long priceMicro, Integer discount, String offerMessage, int titleRes, int descriptionRes, int iconRes, boolean isPayPending, DefaultConstructorMarker marker) {
+            this(product, price, priceMicro, discount, offerMessage, titleRes, descriptionRes, iconRes, isPayPending);
         }
     }
 
@@ -679,19 +679,19 @@ public abstract class Offer implements Serializable {
                 return false;
             }
             Hangman hangman = (Hangman) o;
-            if (!Intrinsics.areEqual(Hangman.this.price, hangman.price)) {
+            if (!Intrinsics.areEqual(this.price, hangman.price)) {
                 return false;
             }
-            if (Hangman.this.priceMicro != hangman.priceMicro) {
+            if (this.priceMicro != hangman.priceMicro) {
                 return false;
             }
-            if (!Intrinsics.areEqual(Hangman.this.discount, hangman.discount)) {
+            if (!Intrinsics.areEqual(this.discount, hangman.discount)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(Hangman.this.offerMessage, hangman.offerMessage)) {
+            if (!Intrinsics.areEqual(this.offerMessage, hangman.offerMessage)) {
                 return false;
             }
-            if (Hangman.this.isPayPending != hangman.isPayPending) {
+            if (this.isPayPending != hangman.isPayPending) {
                 return false;
             }
             return true;
@@ -699,39 +699,39 @@ public abstract class Offer implements Serializable {
 
         @Override
         public int hashCode() {
-            int result = Hangman.this.price.hashCode();
-            int result2 = Long.hashCode(Hangman.this.priceMicro);
-            int i = 0;
+            int result = this.price.hashCode();
+            int result2 = Long.hashCode(this.priceMicro);
+            int messageHash = 0;
             int result3 = (result2 + (result * 31)) * 31;
-            Integer num = Hangman.this.discount;
-            int hashCode = (result3 + (num == null ? 0 : num.hashCode())) * 31;
-            String str = Hangman.this.offerMessage;
-            if (str != null) {
-                i = str.hashCode();
+            Integer discount = this.discount;
+            int hashCode = (result3 + (discount == null ? 0 : discount.hashCode())) * 31;
+            String message = this.offerMessage;
+            if (message != null) {
+                messageHash = message.hashCode();
             }
-            int result4 = (hashCode + i) * 31;
-            int result5 = Hangman.this.isPayPending ? 1 : 0;
+            int result4 = (hashCode + messageHash) * 31;
+            int result5 = this.isPayPending ? 1 : 0;
             return result4 + result5;
         }
 
         @Override
         public String toString() {
-            return "Hangman(price=" + Hangman.this.price + ", priceMicro=" + Hangman.this.priceMicro + ", discount=" + Hangman.this.discount + ", offerMessage=" + Hangman.this.offerMessage + ", isPayPending=" + Hangman.this.isPayPending + ")";
+            return "Hangman(price=" + this.price + ", priceMicro=" + this.priceMicro + ", discount=" + this.discount + ", offerMessage=" + this.offerMessage + ", isPayPending=" + this.isPayPending + ")";
         }
 
         /**
          * Same rules as the pack offers: price is required, discount and offerMessage may be null.
          */
-        public Hangman(String price2, long priceMicro2, Integer discount2, String offerMessage2, boolean isPayPending2) {
+        public Hangman(String price, long priceMicro, Integer discount, String offerMessage, boolean isPayPending) {
             // This call goes straight to Offer, so discount is passed before priceMicro, unlike
             // the PackOffer calls.
-            super(Product.HangmanProduct.INSTANCE, price2, discount2, priceMicro2, offerMessage2, R.string.purchase_hangman_title, R.string.purchase_hangman_description, R.drawable.ic_hangman_purchase, isPayPending2, null);
-            Intrinsics.checkNotNullParameter(price2, "price");
-            this.price = price2;
-            this.priceMicro = priceMicro2;
-            this.discount = discount2;
-            this.offerMessage = offerMessage2;
-            this.isPayPending = isPayPending2;
+            super(Product.HangmanProduct.INSTANCE, price, discount, priceMicro, offerMessage, R.string.purchase_hangman_title, R.string.purchase_hangman_description, R.drawable.ic_hangman_purchase, isPayPending, null);
+            Intrinsics.checkNotNullParameter(price, "price");
+            this.price = price;
+            this.priceMicro = priceMicro;
+            this.discount = discount;
+            this.offerMessage = offerMessage;
+            this.isPayPending = isPayPending;
         }
 
         @Override
@@ -764,23 +764,23 @@ public abstract class Offer implements Serializable {
      * Plain field assignment with no checks. Null rules for price are enforced by the subclass
      * constructors and by their hashCode().
      */
-    private Offer(Product product2, String price2, Integer discount2, long priceMicro2, String offerMessage2, int titleRes2, int descriptionRes2, int iconRes2, boolean isPayPending2) {
-        this.product = product2;
-        this.price = price2;
-        this.discount = discount2;
-        this.priceMicro = priceMicro2;
-        this.offerMessage = offerMessage2;
-        this.titleRes = titleRes2;
-        this.descriptionRes = descriptionRes2;
-        this.iconRes = iconRes2;
-        this.isPayPending = isPayPending2;
+    private Offer(Product product, String price, Integer discount, long priceMicro, String offerMessage, int titleRes, int descriptionRes, int iconRes, boolean isPayPending) {
+        this.product = product;
+        this.price = price;
+        this.discount = discount;
+        this.priceMicro = priceMicro;
+        this.offerMessage = offerMessage;
+        this.titleRes = titleRes;
+        this.descriptionRes = descriptionRes;
+        this.iconRes = iconRes;
+        this.isPayPending = isPayPending;
     }
 
     /**
      * The marker argument is ignored; the shown subclasses always pass null.
      */
-    public Offer(Product product2, String str, Integer num, long l, String str2, int i, int i2, int i3, boolean z, DefaultConstructorMarker defaultConstructorMarker) {
-        this(product2, str, num, l, str2, i, i2, i3, z);
+    public Offer(Product product, String price, Integer discount, long priceMicro, String offerMessage, int titleRes, int descriptionRes, int iconRes, boolean isPayPending, DefaultConstructorMarker marker) {
+        this(product, price, discount, priceMicro, offerMessage, titleRes, descriptionRes, iconRes, isPayPending);
     }
 
     /**
@@ -826,10 +826,10 @@ public abstract class Offer implements Serializable {
 
     // Price before the discount, followed by the currency text of the store price.
     public final String formattedPrice() {
-        Integer discount2 = getDiscount();
+        Integer discount = getDiscount();
         // A missing discount becomes 0, which leaves the price unchanged: 100 - 0 = 100, and x *
         // 100 / 100 = x.
-        int discountMultiplier = discount2 != null ? discount2.intValue() : 0;
+        int discountMultiplier = discount != null ? discount.intValue() : 0;
         // Share of the full price that was actually charged, in percent. A discount of 30 gives
         // 70.
         int restorePriceMultiplier = 100 - discountMultiplier;
@@ -837,10 +837,10 @@ public abstract class Offer implements Serializable {
         // 2000000, so 1.40 at 30 percent off is shown as 2. The arithmetic is done in float
         // because of 100.0F.
         float restoredPriceMicro = getPriceMicro() * 100.0F / restorePriceMultiplier;
-        String price2 = getPrice();
+        String price = getPrice();
         // Only the currency text is taken from the store string; the amount comes from
         // getPriceMicro(). Both must describe the same price for the result to make sense.
-        String tail = StringsKt.trim(StringsKt.replace(StringsKt.replace(new Regex("[\\d.]").replace(price2, ""), ".", "", false), ",", "", false)).toString();
+        String tail = StringsKt.trim(StringsKt.replace(StringsKt.replace(new Regex("[\\d.]").replace(price, ""), ".", "", false), ",", "", false)).toString();
         // "#.##" prints at most two decimals and drops trailing zeros: 2000000 gives "2", 1990000
         // gives "1.99". The decimal separator follows the default locale of DecimalFormat.
         return new DecimalFormat("#.##").format(restoredPriceMicro / 1E06F) + tail;

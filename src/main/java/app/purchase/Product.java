@@ -112,16 +112,16 @@ public abstract class Product implements Serializable {
          * The preference key is always "pl_pref_" + id, e.g. "pl_pref_world_package_1". Changing
          * an id therefore also changes where its flag is stored.
          */
-        private OfferPackage(String id, List<Integer> productIds2) {
+        private OfferPackage(String id, List<Integer> productIds) {
             super(id, "pl_pref_" + id, null);
-            this.productIds = productIds2;
+            this.productIds = productIds;
         }
 
         /**
          * The marker argument is ignored; the shown subclasses always pass null.
          */
-        public OfferPackage(String str, List list, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, list);
+        public OfferPackage(String id, List productIds, DefaultConstructorMarker marker) {
+            this(id, productIds);
         }
 
         /**
@@ -132,13 +132,13 @@ public abstract class Product implements Serializable {
         }
     }
 
-    private Product(String id2, String preferenceKey2) {
-        this.id = id2;
-        this.preferenceKey = preferenceKey2;
+    private Product(String id, String preferenceKey) {
+        this.id = id;
+        this.preferenceKey = preferenceKey;
     }
 
-    public Product(String str, String str2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, str2);
+    public Product(String id, String preferenceKey, DefaultConstructorMarker marker) {
+        this(id, preferenceKey);
     }
 
     public final String getId() {

@@ -23,23 +23,23 @@ public abstract class SoundAsset implements Song {
    * Private, so only nested classes can extend SoundAsset and the set of sound kinds is closed to
    * this file.
    */
-  private SoundAsset(String str) {
-    this.path = str;
+  private SoundAsset(String fileName) {
+    this.path = fileName;
   }
 
   /**
    * The extra marker parameter lets nested subclasses reach the private constructor. Every caller
    * here passes null, and it is not used.
    */
-  public /* synthetic */ SoundAsset(String str, DefaultConstructorMarker defaultConstructorMarker) {
-    this(str);
+  public /* synthetic */ SoundAsset(String fileName, DefaultConstructorMarker marker) {
+    this(fileName);
   }
 
   @Override
-  public String localizePath(String str) {
+  public String localizePath(String languageCode) {
     // Path building is delegated with this asset and the given string; this class adds nothing of
     // its own to the result.
-    return Song.SongPathBuilder.buildPath(this, str);
+    return Song.SongPathBuilder.buildPath(this, languageCode);
   }
 
   @Override
@@ -306,12 +306,12 @@ public abstract class SoundAsset implements Song {
       /**
        * Private, so positive feedback kinds are limited to the nested singletons in this class.
        */
-      private PositiveFeedback(String str) {
-        super(str, null);
+      private PositiveFeedback(String fileName) {
+        super(fileName, null);
       }
 
-      public /* synthetic */ PositiveFeedback(String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str);
+      public /* synthetic */ PositiveFeedback(String fileName, DefaultConstructorMarker marker) {
+        this(fileName);
       }
     }
 
@@ -439,23 +439,23 @@ public abstract class SoundAsset implements Song {
       /**
        * Private, so negative feedback kinds are limited to the nested singletons in this class.
        */
-      private NegativeFeedback(String str) {
-        super(str, null);
+      private NegativeFeedback(String fileName) {
+        super(fileName, null);
       }
 
-      public /* synthetic */ NegativeFeedback(String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str);
+      public /* synthetic */ NegativeFeedback(String fileName, DefaultConstructorMarker marker) {
+        this(fileName);
       }
     }
 
-    private FeedbackAsset(String str) {
+    private FeedbackAsset(String fileName) {
       // The folder is added here once, so subclasses pass bare file names. For example,
       // "oh_oh.mp3" becomes "feedback/oh_oh.mp3".
-      super("feedback/" + str, null);
+      super("feedback/" + fileName, null);
     }
 
-    public /* synthetic */ FeedbackAsset(String str, DefaultConstructorMarker defaultConstructorMarker) {
-      this(str);
+    public /* synthetic */ FeedbackAsset(String fileName, DefaultConstructorMarker marker) {
+      this(fileName);
     }
   }
 
@@ -464,11 +464,11 @@ public abstract class SoundAsset implements Song {
    * with the same id are not equal.
    */
   public static final class AnimalSoundAsset extends SoundAsset implements SoundResource {
-    public AnimalSoundAsset(String str) {
+    public AnimalSoundAsset(String resourceId) {
       // No extension is added. Passing "lion.mp3" gives "animal_sound/lion.mp3", while a bare
       // "lion" stays "animal_sound/lion".
-      super("animal_sound/" + str, null);
-      Intrinsics.checkNotNullParameter(str, "resourceId");
+      super("animal_sound/" + resourceId, null);
+      Intrinsics.checkNotNullParameter(resourceId, "resourceId");
     }
   }
 
@@ -477,9 +477,9 @@ public abstract class SoundAsset implements Song {
    * where a SoundResource is required.
    */
   public static final class AnimalAsset extends SoundAsset {
-    public AnimalAsset(String str) {
-      super("animal/" + str, null);
-      Intrinsics.checkNotNullParameter(str, "resourceId");
+    public AnimalAsset(String resourceId) {
+      super("animal/" + resourceId, null);
+      Intrinsics.checkNotNullParameter(resourceId, "resourceId");
     }
   }
 
@@ -721,14 +721,14 @@ public abstract class SoundAsset implements Song {
       }
     }
 
-    private DescriptionAsset(String str) {
+    private DescriptionAsset(String fileName) {
       // The folder is added here once. For example, "hangman.mp3" becomes
       // "description/hangman.mp3".
-      super("description/" + str, null);
+      super("description/" + fileName, null);
     }
 
-    public /* synthetic */ DescriptionAsset(String str, DefaultConstructorMarker defaultConstructorMarker) {
-      this(str);
+    public /* synthetic */ DescriptionAsset(String fileName, DefaultConstructorMarker marker) {
+      this(fileName);
     }
   }
 }

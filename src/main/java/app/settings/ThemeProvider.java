@@ -20,9 +20,9 @@ public final class ThemeProvider implements SongProvider {
   }
 
   // Default-argument constructor: bit 0 of the mask selects the main theme.
-  public /* synthetic */ ThemeProvider(Song song, int i, DefaultConstructorMarker defaultConstructorMarker) {
+  public /* synthetic */ ThemeProvider(Song song, int mask, DefaultConstructorMarker marker) {
     // With bit 0 set, the song argument is ignored: mask 1 gives MainThemeSound.INSTANCE whatever
     // song is passed. Other bits have no effect.
-    this((i & 1) != 0 ? SoundAsset.MainThemeSound.INSTANCE : song);
+    this((mask & 1) != 0 ? SoundAsset.MainThemeSound.INSTANCE : song);
   }
 }

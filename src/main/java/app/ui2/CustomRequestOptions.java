@@ -16,8 +16,8 @@ public final class CustomRequestOptions extends RequestOptions {
     }
 
     @Override
-    public CustomRequestOptions sizeMultiplier(float f) {
-        return (CustomRequestOptions)super.sizeMultiplier(f);
+    public CustomRequestOptions sizeMultiplier(float value) {
+        return (CustomRequestOptions)super.sizeMultiplier(value);
     }
 
     @Override

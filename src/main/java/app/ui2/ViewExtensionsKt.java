@@ -16,9 +16,9 @@ public abstract class ViewExtensionsKt {
      * Builds the dialog, then sets its window animation and rounded transparent background. Each
      * step is skipped when the dialog has no window.
      */
-    public static final androidx.appcompat.app.AlertDialog createSlideDialog(androidx.appcompat.app.AlertDialog.Builder $this$createSlideDialog) {
-        Intrinsics.checkNotNullParameter($this$createSlideDialog, "<this>");
-        androidx.appcompat.app.AlertDialog dialog = $this$createSlideDialog.create();
+    public static final androidx.appcompat.app.AlertDialog createSlideDialog(androidx.appcompat.app.AlertDialog.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes;
@@ -43,56 +43,56 @@ public abstract class ViewExtensionsKt {
     /**
      * Enabled and clickable change together, so the view is off in both respects.
      */
-    public static final void disableView(View $this$disableView) {
-        Intrinsics.checkNotNullParameter($this$disableView, "<this>");
-        $this$disableView.setEnabled(false);
-        $this$disableView.setClickable(false);
+    public static final void disableView(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setEnabled(false);
+        view.setClickable(false);
     }
 
-    public static final void enableView(View $this$enableView) {
-        Intrinsics.checkNotNullParameter($this$enableView, "<this>");
-        $this$enableView.setEnabled(true);
-        $this$enableView.setClickable(true);
+    public static final void enableView(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setEnabled(true);
+        view.setClickable(true);
     }
 
     /**
      * Returns the same animator for chaining. The callback receives each frame's animated value.
      */
-    public static final ValueAnimator addUpdateListener(ValueAnimator $this$addUpdateListener, kotlin.jvm.functions.Function1 update) {
-        Intrinsics.checkNotNullParameter($this$addUpdateListener, "<this>");
+    public static final ValueAnimator addUpdateListener(ValueAnimator animator, kotlin.jvm.functions.Function1 update) {
+        Intrinsics.checkNotNullParameter(animator, "<this>");
         Intrinsics.checkNotNullParameter(update, "update");
-        $this$addUpdateListener.addUpdateListener((it) -> {
+        animator.addUpdateListener((it) -> {
             updateFromAnimator(update, it);
         });
-        return $this$addUpdateListener;
+        return animator;
     }
 
-    private static final void updateFromAnimator(kotlin.jvm.functions.Function1 $update, ValueAnimator it) {
-        Intrinsics.checkNotNullParameter($update, "$update");
+    private static final void updateFromAnimator(kotlin.jvm.functions.Function1 update, ValueAnimator it) {
+        Intrinsics.checkNotNullParameter(update, "update");
         Intrinsics.checkNotNullParameter(it, "it");
-        $update.invoke(it.getAnimatedValue());
+        update.invoke(it.getAnimatedValue());
     }
 
-    public static final void playBounceAnimation(View $this$playBounceAnimation) {
-        Intrinsics.checkNotNullParameter($this$playBounceAnimation, "<this>");
+    public static final void playBounceAnimation(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Mask 7 sets all three default bits: scale 1.15 on both axes and 500 ms.
-        playBounceAnimation($this$playBounceAnimation, 0.0F, 0.0F, 0L, 7, null);
+        playBounceAnimation(view, 0.0F, 0.0F, 0L, 7, null);
     }
 
     /** Scales the view to the target and back to normal size, over and over. */
-    public static final void playBounceAnimation(View $this$playBounceAnimation, float newScaleX, float newScaleY, long duration) {
-        Intrinsics.checkNotNullParameter($this$playBounceAnimation, "<this>");
+    public static final void playBounceAnimation(View view, float newScaleX, float newScaleY, long duration) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         float scaleX;
         // A view already past 1 shrinks back to 1; otherwise it grows to the target. From 1.0 it
         // grows to 1.15, and the next leg sees 1.15 and returns to 1.0.
-        if ($this$playBounceAnimation.getScaleX() > 1.0F) {
+        if (view.getScaleX() > 1.0F) {
             scaleX = 1.0F;
         } else {
             scaleX = newScaleX;
         }
 
         float scaleY;
-        if ($this$playBounceAnimation.getScaleY() > 1.0F) {
+        if (view.getScaleY() > 1.0F) {
             scaleY = 1.0F;
         } else {
             scaleY = newScaleY;
@@ -100,7 +100,7 @@ public abstract class ViewExtensionsKt {
 
         Interpolator interpolator;
         // Growing legs decelerate and shrinking legs accelerate.
-        if (!($this$playBounceAnimation.getScaleX() > 1.0F) && !($this$playBounceAnimation.getScaleY() > 1.0F)) {
+        if (!(view.getScaleX() > 1.0F) && !(view.getScaleY() > 1.0F)) {
             interpolator = Interpolators.INSTANCE.getDecelerate();
         } else {
             interpolator = Interpolators.INSTANCE.getAccelerate();
@@ -108,8 +108,8 @@ public abstract class ViewExtensionsKt {
 
         // The end action starts the next leg with the same targets. The loop stops only when the
         // view's animator is cancelled, as cancelAnimations does.
-        $this$playBounceAnimation.animate().scaleX(scaleX).scaleY(scaleY).setInterpolator(interpolator).setDuration(duration).withEndAction((Runnable) () -> {
-            bounceAnimationEnd($this$playBounceAnimation, newScaleX, newScaleY, duration);
+        view.animate().scaleX(scaleX).scaleY(scaleY).setInterpolator(interpolator).setDuration(duration).withEndAction(() -> {
+            bounceAnimationEnd(view, newScaleX, newScaleY, duration);
         });
     }
 
@@ -133,22 +133,22 @@ public abstract class ViewExtensionsKt {
         playBounceAnimation(view, newScaleX, newScaleY, duration);
     }
 
-    private static final void bounceAnimationEnd(View $this_playBounceAnimation, float $newScaleX, float $newScaleY, long $duration) {
-        Intrinsics.checkNotNullParameter($this_playBounceAnimation, "$this_playBounceAnimation");
-        playBounceAnimation($this_playBounceAnimation, $newScaleX, $newScaleY, $duration);
+    private static final void bounceAnimationEnd(View view, float newScaleX, float newScaleY, long duration) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        playBounceAnimation(view, newScaleX, newScaleY, duration);
     }
 
     /**
      * Stops both the property animator and any view Animation, then detaches the Animation.
      */
-    public static final void cancelAnimations(View $this$cancelAnimations) {
-        Intrinsics.checkNotNullParameter($this$cancelAnimations, "<this>");
-        $this$cancelAnimations.animate().cancel();
-        Animation animation = $this$cancelAnimations.getAnimation();
+    public static final void cancelAnimations(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.animate().cancel();
+        Animation animation = view.getAnimation();
         if (animation != null) {
             animation.cancel();
         }
 
-        $this$cancelAnimations.clearAnimation();
+        view.clearAnimation();
     }
 }

@@ -20,9 +20,9 @@ final class DrawableReader extends Lambda<Drawable> implements Function2<Resourc
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Drawable invoke(Resources resources, Integer num) {
+    public Drawable invoke(Resources resources, Integer resourceId) {
         // A null Integer throws here on unboxing.
-        return invoke(resources, num.intValue());
+        return invoke(resources, resourceId.intValue());
     }
 
     public final Drawable invoke(Resources resources, int resourceId) {

@@ -17,9 +17,9 @@ final class StringArrayReader extends Lambda<String[]> implements Function2<Reso
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public String[] invoke(Resources resources, Integer num) {
+    public String[] invoke(Resources resources, Integer resourceId) {
         // A null Integer throws here on unboxing.
-        return invoke(resources, num.intValue());
+        return invoke(resources, resourceId.intValue());
     }
 
     public final String[] invoke(Resources resources, int resourceId) {

@@ -17,8 +17,8 @@ final class StringReader extends Lambda<String> implements Function2<Resources, 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public String invoke(Resources resources, Integer num) {
-        return invoke(resources, num.intValue());
+    public String invoke(Resources resources, Integer resourceId) {
+        return invoke(resources, resourceId.intValue());
     }
 
     public final String invoke(Resources resources, int resourceId) {
