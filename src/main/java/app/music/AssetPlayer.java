@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.Player;
 
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +113,7 @@ public final class AssetPlayer implements AudioPlayer {
             mediaItems.add((new MediaItem.Builder()).setUri(toAssetUri(PlayerFactory.resolvePath(track, getLocaleProvider()))).setMediaId(track.toString()).build());
         }
 
-        player.setMediaItems((List)mediaItems);
+        player.setMediaItems(mediaItems);
         this.exoPlayer.addListener(this.playerListener);
         this.exoPlayer.prepare();
         this.exoPlayer.play();

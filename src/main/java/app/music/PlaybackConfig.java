@@ -33,7 +33,7 @@ public abstract class PlaybackConfig {
 
     // Bit 2 of the mask marks repeat as omitted, which then defaults to true
     public PlaybackConfig(boolean shuffle, boolean repeat, int mask, DefaultConstructorMarker marker) {
-        this(shuffle, (mask & 2) != 0 ? true : repeat, (DefaultConstructorMarker)null);
+        this(shuffle, (mask & 2) != 0 ? true : repeat, null);
     }
 
     public PlaybackConfig(boolean shuffle, boolean repeat, DefaultConstructorMarker marker) {
@@ -49,7 +49,7 @@ public abstract class PlaybackConfig {
         private LoopConfig() {
             // Mask 2 overrides the false argument, so LoopConfig ends up with both shuffle and
             // repeat true.
-            super(true, false, 2, (DefaultConstructorMarker)null);
+            super(true, false, 2, null);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class PlaybackConfig {
 
         private SingleConfig() {
             // Repeat also becomes true here despite the false argument; only shuffle is off.
-            super(false, false, 2, (DefaultConstructorMarker)null);
+            super(false, false, 2, null);
         }
     }
 }

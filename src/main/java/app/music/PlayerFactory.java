@@ -7,7 +7,6 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,20 +41,19 @@ public abstract class PlayerFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(localeHelper, "localeHelper");
         Intrinsics.checkNotNullParameter(musicConfig, "musicConfig");
-        Iterable iterable = (Iterable) types;
-        ArrayList players = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList players = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         // One player is created per entry, in input order, so a repeated type yields separate
         // player instances.
-        for (PlayerType playerType : (Iterable<PlayerType>) iterable) {
+        for (PlayerType playerType : (Iterable<PlayerType>) types) {
             Object player;
             if (Intrinsics.areEqual(playerType, PlayerType.LoopingType.INSTANCE)) {
                 // The looping player is the only one handed the song from musicConfig, read once
                 // per createPlayers call.
-                player = new StreamPlayer(context, null, playerType, localeHelper, false, musicConfig.getSong(), 18, (DefaultConstructorMarker)null);
+                player = new StreamPlayer(context, null, playerType, localeHelper, false, musicConfig.getSong(), 18, null);
 
             } else if (Intrinsics.areEqual(playerType, PlayerType.SingleShotType.INSTANCE)) {
                 // Mask 8 makes SingleShotPlayer replace the null mode with SINGLE_SHOT.
-                player = new SingleShotPlayer(context, playerType, localeHelper, (PlaybackMode)null, 8, (DefaultConstructorMarker)null);
+                player = new SingleShotPlayer(context, playerType, localeHelper, null, 8, null);
 
             } else if (Intrinsics.areEqual(playerType, PlayerType.AssetType.INSTANCE)) {
                 player = new AssetPlayer(playerType, localeHelper, context);

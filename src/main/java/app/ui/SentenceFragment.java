@@ -35,11 +35,11 @@ public class SentenceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.page_sentece, container, false);
 
-        TextView textView = (TextView) view.findViewById(R.id.animal_sentence);
+        TextView textView = view.findViewById(R.id.animal_sentence);
 
         String json = getArguments().getString("json");
         // This is parsed with the same Gson type that wrote it in newInstance.
-        Sentence sentence = (Sentence) new Gson().fromJson(json, Sentence.class);
+        Sentence sentence = new Gson().fromJson(json, Sentence.class);
         textView.setText(sentence.getText(getContext()));
 
         return view;

@@ -6,9 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
@@ -42,39 +40,35 @@ public final class AdActivityWatchdog implements Application.ActivityLifecycleCa
         }
     }
 
-    private static final void closeAdActivity(AdActivityWatchdog this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void closeAdActivity(AdActivityWatchdog watchdog) {
+        Intrinsics.checkNotNullParameter(watchdog, "watchdog");
         // Checked again when the task runs: a collected or replaced reference gives false, and
         // nothing is finished.
-        if (this$0.isAdActivity()) {
+        if (watchdog.isAdActivity()) {
             try {
-                Result.Companion companion = Result.Companion;
-                Activity activity = this$0.activityRef.get();
-                Unit box = null;
+                Activity activity = watchdog.activityRef.get();
                 if (activity != null) {
                     activity.finish();
-                    box = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.Companion;
                 ResultKt.createFailure(th);
             }
         }
     }
 
     private final boolean isAdActivity() {
-        boolean z;
+        boolean isAd;
         Activity activity = this.activityRef.get();
         if (activity != null) {
             // getName() gives the fully qualified name, so "AdActivity" can also match in the
             // package part.
-            String simpleName = activity.getClass().getName();
-            Intrinsics.checkNotNullExpressionValue(simpleName, "getName(...)");
-            z = StringsKt.contains(simpleName, "AdActivity", false);
+            String className = activity.getClass().getName();
+            Intrinsics.checkNotNullExpressionValue(className, "getName(...)");
+            isAd = StringsKt.contains(className, "AdActivity", false);
         } else {
-            z = false;
+            isAd = false;
         }
-        return z;
+        return isAd;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

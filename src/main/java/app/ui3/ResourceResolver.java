@@ -40,14 +40,12 @@ public final class ResourceResolver {
         Intrinsics.checkNotNullParameter(resourceType, "type");
         Intrinsics.checkNotNullParameter(resourceName, "id");
         try {
-            Result.Companion resultCompanion = Result.Companion;
             // getIdentifier returns 0 for an unknown name. The type string must be a resource type
             // name such as "string".
             int resourceId = getResources().getIdentifier(resourceName, resourceType.getTypeName(), this.context.getPackageName());
             // An id of 0 means not found and becomes null.
             result = resourceId != 0 ? Integer.valueOf(resourceId) : null;
         } catch (Throwable th) {
-            Result.Companion resultCompanion = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         if (result instanceof Result.Failure) {
