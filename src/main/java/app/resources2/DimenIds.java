@@ -1,9 +1,11 @@
 package app.resources2;
 
+import com.nlorenzo.learntheanimals.R;
+
 /**
- * Dimension resource ids kept as int constants; the two values are consecutive.
+ * Dimension resource ids kept as int constants.
  */
 public abstract class DimenIds {
-    public static final int firstDimen = 2131165291;
-    public static final int secondDimen = 2131165292;
+    public static final int firstDimen = R.dimen.container_padding_m;
+    public static final int secondDimen = R.dimen.container_padding_sm;
 }
