@@ -40,7 +40,7 @@ class ShopViewModel(
     // First emits the purchases alone so the list shows at once, then again with the fetched
     // offers; a newer purchases list cancels a pending fetch. Upstream stays active for 2 s after
     // the last subscriber leaves.
-    val offers2 = billingRepository.purchases
+    val offers = billingRepository.purchases
         .transformLatest { purchases ->
             emit(mergePurchases(purchases))
 
@@ -98,9 +98,9 @@ class ShopViewModel(
     }.filterNotNull().sortByPriority()
 
     private class PriorityComparator(val priorities: Map<Product, Int>) : Comparator<Offer> {
-        override fun compare(p0: Offer, p1: Offer): Int {
+        override fun compare(first: Offer, second: Offer): Int {
             // Products outside the list rank 0 and sort together with OfferPackage1234.
-            return compareValues(priorities[p0.product] ?: 0, priorities[p1.product] ?: 0)
+            return compareValues(priorities[first.product] ?: 0, priorities[second.product] ?: 0)
         }
     }
 
@@ -114,8 +114,8 @@ class ShopViewModel(
 
     // The help asset is exposed only while there is at least one offer.
     val state: StateFlow<SoundAsset?> = shopHelpFlow
-        .combine(offers2) { string, offers ->
-            string.takeIf { offers.isNotEmpty() }
+        .combine(offers) { help, offers ->
+            help.takeIf { offers.isNotEmpty() }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2000), null)
 

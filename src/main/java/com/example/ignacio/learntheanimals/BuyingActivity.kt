@@ -108,7 +108,7 @@ class BuyingActivity : BaseMusicActivity() {
 
                 launch {
                     // Observe offers shown in the list
-                    viewModel.offers2.collect {
+                    viewModel.offers.collect {
                         // The header is always first. An empty list still yields one item: the
                         // header, flagged as empty.
                         mAdapter.submitList(it.buildDisplayList())
