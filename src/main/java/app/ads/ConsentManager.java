@@ -108,16 +108,14 @@ public final class ConsentManager {
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(application);
         // Stored before the request so canRequestAds works inside the callback invoked below.
         this.consentInformation = consentInformation;
-
-        ConsentManager consentManager = this;
         ConsentRequestParameters params = createConsentRequestParameters();
 
         // On failure only the error is logged; the callback is not run a second time.
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
-                () -> onConsentRequestSuccess(consentManager, activity, onConsentChecked),
-                (FormError formError) -> consentManager.onConsentError(formError)
+                () -> onConsentRequestSuccess(this, activity, onConsentChecked),
+                (FormError formError) -> onConsentError(formError)
         );
 
         // Notify right away as well, without waiting for the consent form.

@@ -34,18 +34,18 @@ public abstract class BaseAudioPlayer implements AudioPlayer {
         this.localeProvider = localeProvider;
         MediaPlayer player = new MediaPlayer();
         // Preparation is asynchronous, so playback starts in onPrepared rather than in prepare.
-        player.setOnPreparedListener((MediaPlayer.OnPreparedListener)(new MediaPlayer.OnPreparedListener() {
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public final void onPrepared(MediaPlayer mp) {
                 BaseAudioPlayer.this.onPrepared(mp);
             }
-        }));
+        });
         // On completion the player is reset, so a finished song is not replayed without another
         // prepare.
-        player.setOnCompletionListener((MediaPlayer.OnCompletionListener)(new MediaPlayer.OnCompletionListener() {
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public final void onCompletion(MediaPlayer mp) {
                 BaseAudioPlayer.this.onCompletion(mp);
             }
-        }));
+        });
         this.mediaPlayer = player;
     }
 

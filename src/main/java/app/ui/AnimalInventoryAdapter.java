@@ -72,10 +72,10 @@ public class AnimalInventoryAdapter extends RecyclerView.Adapter<AnimalInventory
         public void bind(InventoryDataVo inventoryItem, OnAnimalClickListener listener, Boolean soundEnabled) {
             // Both file names are built from the animal id, and both images are reloaded on every
             // bind.
-            String imagePrefichLeft = AppUtils.buildWebpFileName(inventoryItem.getAnimalId(), "left");
-            String imagePrefichRight = AppUtils.buildWebpFileName(inventoryItem.getAnimalId(), "right");
-            leftImage.setImageBitmap(AppUtils.loadCachedBitmap(itemView.getContext(), imagePrefichLeft));
-            rightImage.setImageBitmap(AppUtils.loadCachedBitmap(itemView.getContext(), imagePrefichRight));
+            String leftImageName = AppUtils.buildWebpFileName(inventoryItem.getAnimalId(), "left");
+            String rightImageName = AppUtils.buildWebpFileName(inventoryItem.getAnimalId(), "right");
+            leftImage.setImageBitmap(AppUtils.loadCachedBitmap(itemView.getContext(), leftImageName));
+            rightImage.setImageBitmap(AppUtils.loadCachedBitmap(itemView.getContext(), rightImageName));
             // The icon shows only when sound is on and the item has sound. GONE means it takes no
             // layout space.
             this.soundIcon.setVisibility(soundEnabled && inventoryItem.getHasSound() ? View.VISIBLE : View.GONE);
