@@ -68,8 +68,8 @@ class QuadeTraFragment : androidx.fragment.app.Fragment() {
         return try {
             val parentHeight = recView.height
             val lm = recView.layoutManager as GridLayoutManager
-            val twFirstVisible = lm.findFirstVisibleItemPosition()
-            val itemHeight = lm.findViewByPosition(twFirstVisible)!!.height
+            val firstVisible = lm.findFirstVisibleItemPosition()
+            val itemHeight = lm.findViewByPosition(firstVisible)!!.height
             (parentHeight / 2) - (itemHeight / 2)
         } catch (e: Exception) {
             100
