@@ -160,8 +160,8 @@ public class World implements Parcelable {
             return new World(parcel);
         }
 
-        public World[] newArray(int num) {
-            return new World[num];
+        public World[] newArray(int size) {
+            return new World[size];
         }
     };
 }

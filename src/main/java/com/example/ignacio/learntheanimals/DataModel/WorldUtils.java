@@ -172,8 +172,8 @@ public class WorldUtils {
         return animalHabitat;
     }
 
-    public static String getWorldName(Context context, int i) {
-        return getWorldsInfo(context).get(i).name;
+    public static String getWorldName(Context context, int position) {
+        return getWorldsInfo(context).get(position).name;
     }
 
     /**
@@ -261,11 +261,11 @@ public class WorldUtils {
         WorldUtils.worldsInfo = worldsInfo;
     }
 
-    private static void unlockNextWorld(Context context, int i) {
-        unlockNextWorldDB(context, i);
+    private static void unlockNextWorld(Context context, int position) {
+        unlockNextWorldDB(context, position);
         ArrayList<World> worlds = getWorldsInfo(context);
-        // The cache unlocks the first purchased, still-locked world at or after position i.
-        for (int j = i; j < worlds.size(); ++j) {
+        // The cache unlocks the first purchased, still-locked world at or after the given position.
+        for (int j = position; j < worlds.size(); ++j) {
             World world = worlds.get(j);
             if (world.purchased && !world.unlocked) {
                 world.unlocked = true;
@@ -274,16 +274,16 @@ public class WorldUtils {
         }
     }
 
-    private static void unlockNextWorldDB(Context context, int i) {
+    private static void unlockNextWorldDB(Context context, int position) {
         GameDatabase db = GameDatabase.getInstance(context);
         int totalPurchasedWorlds = db.getPurchasedWorldCount();
         // For example, with 3 purchased worlds, completing position 1 unlocks position 2 in the
         // database. Completing position 2 unlocks nothing.
         int index = totalPurchasedWorlds - 1;
-        if (index > i) {
+        if (index > position) {
             ContentValues values = new ContentValues();
             values.put("unlocked", 1);
-            String worldName = WorldUtils.getWorldName(context, i + 1);
+            String worldName = WorldUtils.getWorldName(context, position + 1);
             db.updateWorld(values, worldName);
         }
     }

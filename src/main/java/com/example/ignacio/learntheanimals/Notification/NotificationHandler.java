@@ -2,11 +2,15 @@ package com.example.ignacio.learntheanimals.Notification;
 
 import app.resources.Logger;
 
+import android.Manifest;
+import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -30,22 +34,22 @@ public abstract class NotificationHandler {
     private static PendingIntent createActivityPendingIntent(Context context, String identifier) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra(context.getString(R.string.intent_notification), identifier);
-        // 134217728 is FLAG_UPDATE_CURRENT. An existing PendingIntent with this request code takes
-        // the new extras, so a tap carries the message just shown.
-        return PendingIntent.getActivity(context, 10123, intent, withMutabilityFlag(134217728));
+        // With FLAG_UPDATE_CURRENT an existing PendingIntent with this request code takes the
+        // new extras, so a tap carries the message just shown.
+        return PendingIntent.getActivity(context, 10123, intent, withMutabilityFlag(PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     private static PendingIntent createDismissPendingIntent(Context context, String notificationMessage) {
         Intent intent = new Intent(context, NotificationDismissedReceiver.class);
         intent.putExtra("notification_sentence", notificationMessage);
-        // 134217728 is FLAG_UPDATE_CURRENT, so the "notification_sentence" extra that the receiver
-        // below reads is the message just shown.
-        return PendingIntent.getBroadcast(context, 100, intent, withMutabilityFlag(134217728));
+        // With FLAG_UPDATE_CURRENT the "notification_sentence" extra that the receiver below
+        // reads is the message just shown.
+        return PendingIntent.getBroadcast(context, 100, intent, withMutabilityFlag(PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
-    // Adds PendingIntent.FLAG_IMMUTABLE (0x2000000) on API 31 and above.
+    // Adds PendingIntent.FLAG_MUTABLE on API 31 and above.
     private static int withMutabilityFlag(int baseFlags) {
-        return Build.VERSION.SDK_INT >= 31 ? baseFlags | 0x2000000 : baseFlags;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? baseFlags | PendingIntent.FLAG_MUTABLE : baseFlags;
     }
 
     public static void showNotification(Context context) {
@@ -58,22 +62,21 @@ public abstract class NotificationHandler {
                 .setColor(ContextCompat.getColor(context, R.color.blue_btn_main))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationMessage).setBigContentTitle(context.getString(R.string.app_name)))
                 .setContentText(notificationMessage)
-                .setDefaults(4)
+                .setDefaults(Notification.DEFAULT_LIGHTS)
                 .setLargeIcon(loadLargeIcon(context))
                 .setContentIntent(createActivityPendingIntent(context, notificationMessage))
                 .setDeleteIntent(createDismissPendingIntent(context, notificationMessage))
                 .setAutoCancel(true)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setChannelId("learn_the_animals_notif");
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 4 is IMPORTANCE_HIGH. Creating a channel that already exists does not
-            // change its importance, so edits here do not reach existing installs.
-            notificationManager.createNotificationChannel(new NotificationChannel("learn_the_animals_notif", "Learn the Animals", 4));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Creating a channel that already exists does not change its importance, so edits here do
+            // not reach existing installs.
+            notificationManager.createNotificationChannel(new NotificationChannel("learn_the_animals_notif", "Learn the Animals", NotificationManager.IMPORTANCE_HIGH));
         }
-        // 0 is PERMISSION_GRANTED. Without the permission the notification is built but never
-        // posted.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // Without the permission the notification is built but never posted.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // The id is always 1, so each call replaces the previous notification instead of adding

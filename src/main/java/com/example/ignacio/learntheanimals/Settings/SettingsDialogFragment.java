@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import app.ui2.AppUtils;
+import com.nlorenzo.learntheanimals.R;
 
 /**
  * Dialog that hosts SettingsFragment and sizes its window to a share of the screen.
@@ -24,18 +26,18 @@ public class SettingsDialogFragment extends DialogFragment implements SettingsFr
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onAttach(Context context2) {
-        super.onAttach(context2);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept for the colour and screen-size lookups, which only run after attachment.
-        this.context = context2;
+        this.context = context;
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Must run before the view is added, because window features can only be requested before
-        // content is set. Feature 1 is FEATURE_NO_TITLE.
+        // content is set.
         configureWindow();
-        View view = layoutInflater.inflate(com.nlorenzo.learntheanimals.R.layout.dialog_settings, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.dialog_settings, viewGroup, false);
         // On recreation the fragment manager restores the child itself, so adding it again would
         // stack a second copy.
         if (bundle == null) {
@@ -51,19 +53,19 @@ public class SettingsDialogFragment extends DialogFragment implements SettingsFr
     }
 
     private void configureWindow() {
-        getDialog().getWindow().requestFeature(1);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.context, com.nlorenzo.learntheanimals.R.color.transparent)));
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.context, R.color.transparent)));
     }
 
     private void addSettingsFragment() {
-        getChildFragmentManager().beginTransaction().add(com.nlorenzo.learntheanimals.R.id.fragment_container, SettingsFragment.newInstance(), "fragSettings").commit();
+        getChildFragmentManager().beginTransaction().add(R.id.fragment_container, SettingsFragment.newInstance(), "fragSettings").commit();
     }
 
     private void updateDialogSize() {
         // Takes 80% of the height and 60% of the width, truncated; a 1920x1080 screen gives
         // 1536x648.
-        int screenHeight = (int) (((double) AppUtils.getScreenHeight(this.context)) * 0.8d);
-        int screenWidth = (int) (((double) AppUtils.getScreenWidth(this.context)) * 0.6d);
+        int screenHeight = (int) (AppUtils.getScreenHeight(this.context) * 0.8d);
+        int screenWidth = (int) (AppUtils.getScreenWidth(this.context) * 0.6d);
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().setLayout(screenWidth, screenHeight);
         }
@@ -77,7 +79,7 @@ public class SettingsDialogFragment extends DialogFragment implements SettingsFr
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Clicks from any other view are ignored.
-        if (view.getId() == com.nlorenzo.learntheanimals.R.id.toolbar_btn_close) {
+        if (view.getId() == R.id.toolbar_btn_close) {
             dismiss();
         }
     }

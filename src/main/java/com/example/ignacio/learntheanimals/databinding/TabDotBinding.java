@@ -13,8 +13,8 @@ import com.nlorenzo.learntheanimals.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Only the root LinearLayout of tab_dot is kept, and no child view is looked up. b() returns that
- * root.
+ * Only the root LinearLayout of tab_dot is kept, and no child view is looked up. getRoot() returns
+ * that root.
  */
 public final class TabDotBinding implements ViewBinding {
   @NonNull
@@ -47,8 +47,8 @@ public final class TabDotBinding implements ViewBinding {
 
   @NonNull
   public static TabDotBinding bind(@NonNull View rootView) {
-    // A null root would pass the cast unchanged, so it is rejected here to keep b() from returning
-    // null.
+    // A null root would pass the cast unchanged, so it is rejected here to keep getRoot() from
+    // returning null.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

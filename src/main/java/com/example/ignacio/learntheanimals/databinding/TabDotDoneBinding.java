@@ -48,7 +48,8 @@ public final class TabDotDoneBinding implements ViewBinding {
 
   @NonNull
   public static TabDotDoneBinding bind(@NonNull View rootView) {
-    // A null root would pass the cast unchanged, so rejecting it keeps b() from returning null.
+    // A null root would pass the cast unchanged, so rejecting it keeps getRoot() from returning
+    // null.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_drop_container. dropContainer is not looked up by ID: it is the root itself, so the
- * field and b() return the same ConstraintLayout.
+ * field and getRoot() return the same ConstraintLayout.
  */
 public final class ViewDropContainerBinding implements ViewBinding {
   @NonNull

@@ -36,7 +36,7 @@ class MainActivity : BaseMusicActivity() {
         //START THE ALARM AT INITILIZATION IF NEEDED
         Alarm.scheduleIfEnabled(this)
         // The reminder is posted only with the notification permission, which Android 13 asks for.
-        if (Build.VERSION.SDK_INT >= 33 && AppPrefs.isNotificationEnabled(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppPrefs.isNotificationEnabled(this)) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
         }
 
