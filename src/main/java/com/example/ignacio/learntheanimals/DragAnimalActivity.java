@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import com.example.ignacio.learntheanimals.DataModel.RecordHandler;
 import com.example.ignacio.learntheanimals.DataModel.World;
@@ -154,7 +154,7 @@ public class DragAnimalActivity extends BaseActivity implements DialogListener{
         int count = layoutHeight/imageHeight;
         for(int i = 0; i < count; i++ ){
             ImageView image = createAnimalImage(createDiscardParams(imageWidth, imageHeight, i));
-            image.setBackgroundColor(a.b(this, R.color.world_tint));
+            image.setBackgroundColor(ContextCompat.getColor(this, R.color.world_tint));
             discardLayout.addView(image);
         }
     }
@@ -551,22 +551,22 @@ public class DragAnimalActivity extends BaseActivity implements DialogListener{
     }
 
     @Override
-    public void onDialogFinish(androidx.fragment.app.d_2 dialog) {
+    public void onDialogFinish(androidx.fragment.app.DialogFragment dialog) {
         onBackPressed();
     }
 
     @Override
-    public void onDialogDismiss(androidx.fragment.app.d_2 dialog) {
-        dialog.b2();
+    public void onDialogDismiss(androidx.fragment.app.DialogFragment dialog) {
+        dialog.dismiss();
     }
 
     /**
-     * When z().m0() is positive, default back handling runs. Otherwise the activity returns
+     * When getSupportFragmentManager().getBackStackEntryCount() is positive, default back handling runs. Otherwise the activity returns
      * RESULT_OK, with showAd decided from how many animals were placed.
      */
     @Override
     public void onBackPressed() {
-        if (z().m0() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
             Intent intent = new Intent();

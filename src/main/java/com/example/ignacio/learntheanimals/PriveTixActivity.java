@@ -230,7 +230,7 @@ public class PriveTixActivity extends BaseActivity implements DialogListener{
 
     @Override
     public void onBackPressed() {
-        if(z().m0() > 0){
+        if(getSupportFragmentManager().getBackStackEntryCount() > 0){
             super.onBackPressed();
         }else{
             Intent intent = new Intent();
@@ -244,7 +244,7 @@ public class PriveTixActivity extends BaseActivity implements DialogListener{
      * All questions are answered here, so showAd is based on the full list size.
      */
     @Override
-    public void onDialogFinish(androidx.fragment.app.d_2 dialog) {
+    public void onDialogFinish(androidx.fragment.app.DialogFragment dialog) {
         Intent intent = new Intent();
         intent.putExtra("showAd", AdHelper.shouldShowAdAfterLook(animals.size()));
         setResult(Activity.RESULT_OK, intent);
@@ -252,8 +252,8 @@ public class PriveTixActivity extends BaseActivity implements DialogListener{
     }
 
     @Override
-    public void onDialogDismiss(androidx.fragment.app.d_2 dialog) {
-        dialog.b2();
+    public void onDialogDismiss(androidx.fragment.app.DialogFragment dialog) {
+        dialog.dismiss();
     }
 
 

@@ -83,7 +83,6 @@ public class InventoryData {
 
       value = (partial + value) * 31;
       String text = this.animalName;
-      int zero = 0;
       if(text != null) {
          partial = text.hashCode();
       } else {
@@ -92,7 +91,7 @@ public class InventoryData {
 
       value = (value + partial) * 31;
       text = this.animalWorld;
-      partial = zero;
+      partial = 0;
       if(text != null) {
          partial = text.hashCode();
       }
