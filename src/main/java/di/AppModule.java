@@ -154,7 +154,7 @@ public abstract class AppModule {
          * be declared before the GameDatabase it needs.
          */
         public final void declareModules(Module module) {
-            DatabaseFactory dbfactory = DatabaseFactory.INSTANCE;
+            CoroutineScopeFactory coroutineScopeFactory = CoroutineScopeFactory.INSTANCE;
             ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
             // Every definition is attached to the root scope qualifier, so all of them live in the
             // root scope rather than in a narrower scope.
@@ -167,457 +167,361 @@ public abstract class AppModule {
             List emptyList = CollectionsKt.emptyList();
             // Singleton kind: the SingleInstanceFactory runs the lambda once and hands the same
             // CoroutineScope to every consumer. WorldRepository receives this shared scope.
-            BeanDefinition singlerBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, dbfactory, singleton, emptyList);
-            SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(singlerBeanDefinition);
-            module.indexPrimaryType(singleInstanceFactory);
+            BeanDefinition coroutineScopeDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, coroutineScopeFactory, singleton, emptyList);
+            SingleInstanceFactory coroutineScopeInstanceFactory = new SingleInstanceFactory(coroutineScopeDefinition);
+            module.indexPrimaryType(coroutineScopeInstanceFactory);
             // Singletons are queued for eager creation when the module is created at start
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(singleInstanceFactory);
+                module.prepareForCreationAtStart(coroutineScopeInstanceFactory);
             }
-            new Pair(module, singleInstanceFactory);
-            AudioEngineFactory audioEngineFactory = AudioEngineFactory.INSTANCE;
-            Qualifier rootQualifier2 = scopeRegistry.getRootScopeQualifier();
-            List emptyList2 = CollectionsKt.emptyList();
+            new Pair(module, coroutineScopeInstanceFactory);
+            ConsentManagerFactory consentManagerFactory = ConsentManagerFactory.INSTANCE;
             // Singleton. InterstitialAdManager below resolves this ConsentManager, so both share
             // one instance.
-            BeanDefinition singleBeanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(ConsentManager.class), null, audioEngineFactory, singleton, emptyList2);
-            SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(singleBeanDefinition2);
-            module.indexPrimaryType(singleInstanceFactory2);
+            BeanDefinition consentManagerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentManager.class), null, consentManagerFactory, singleton, emptyList);
+            SingleInstanceFactory consentManagerInstanceFactory = new SingleInstanceFactory(consentManagerDefinition);
+            module.indexPrimaryType(consentManagerInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(singleInstanceFactory2);
+                module.prepareForCreationAtStart(consentManagerInstanceFactory);
             }
-            new Pair(module, singleInstanceFactory2);
-            SettingsFactory settingsFactory = SettingsFactory.INSTANCE;
-            Qualifier rootQualifier6 = scopeRegistry.getRootScopeQualifier();
-            List emptyList6 = CollectionsKt.emptyList();
+            new Pair(module, consentManagerInstanceFactory);
+            InterstitialAdManagerFactory interstitialAdManagerFactory = InterstitialAdManagerFactory.INSTANCE;
             // Singleton. GetOffersUseCase resolves it on each creation, so every use case instance
             // shares this one manager.
-            BeanDefinition singleBeanDefinition6 = new BeanDefinition(rootQualifier6, Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, settingsFactory, singleton, emptyList6);
-            SingleInstanceFactory singleInstanceFactory6 = new SingleInstanceFactory(singleBeanDefinition6);
-            module.indexPrimaryType(singleInstanceFactory6);
+            BeanDefinition interstitialAdManagerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, interstitialAdManagerFactory, singleton, emptyList);
+            SingleInstanceFactory interstitialAdManagerInstanceFactory = new SingleInstanceFactory(interstitialAdManagerDefinition);
+            module.indexPrimaryType(interstitialAdManagerInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(singleInstanceFactory6);
+                module.prepareForCreationAtStart(interstitialAdManagerInstanceFactory);
             }
-            new Pair(module, singleInstanceFactory6);
-            ContextProviderFactory contextProviderFactory = ContextProviderFactory.INSTANCE;
-            Qualifier rootQualifier7 = scopeRegistry.getRootScopeQualifier();
+            new Pair(module, interstitialAdManagerInstanceFactory);
+            ContextHolderFactory contextHolderFactory = ContextHolderFactory.INSTANCE;
             // Factory kind: FactoryInstanceFactory runs the creation lambda on every lookup, so
             // each consumer gets a fresh ContextHolder. Factories are indexed but never queued for
             // creation at start, which is why these blocks have no createdAtStart check.
             Kind factory = Kind.Factory;
-            List emptyList7 = CollectionsKt.emptyList();
-            BeanDefinition factoryBeanDefinition = new BeanDefinition(rootQualifier7, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, contextProviderFactory, factory, emptyList7);
-            FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(factoryBeanDefinition);
-            module.indexPrimaryType(factoryInstanceFactory);
-            new Pair(module, factoryInstanceFactory);
-            ContextualTranslatorFactory contextualTranslatorFactory = ContextualTranslatorFactory.INSTANCE;
-            Qualifier rootQualifier8 = scopeRegistry.getRootScopeQualifier();
-            List emptyList8 = CollectionsKt.emptyList();
+            BeanDefinition contextHolderDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, contextHolderFactory, factory, emptyList);
+            FactoryInstanceFactory contextHolderInstanceFactory = new FactoryInstanceFactory(contextHolderDefinition);
+            module.indexPrimaryType(contextHolderInstanceFactory);
+            new Pair(module, contextHolderInstanceFactory);
+            TranslationDataSourceFactory translationDataSourceFactory = TranslationDataSourceFactory.INSTANCE;
             // Factory. Each TranslationDataSource is new, but the GameDatabase inside it is the
             // shared singleton.
-            BeanDefinition factoryBeanDefinition2 = new BeanDefinition(rootQualifier8, Reflection.getOrCreateKotlinClass(TranslationDataSource.class), null, contextualTranslatorFactory, factory, emptyList8);
-            FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(factoryBeanDefinition2);
-            module.indexPrimaryType(factoryInstanceFactory2);
-            new Pair(module, factoryInstanceFactory2);
-            TrackerFactory trackerFactory = TrackerFactory.INSTANCE;
-            Qualifier rootQualifier9 = scopeRegistry.getRootScopeQualifier();
-            List emptyList9 = CollectionsKt.emptyList();
-            BeanDefinition factoryBeanDefinition3 = new BeanDefinition(rootQualifier9, Reflection.getOrCreateKotlinClass(TranslationRepository.class), null, trackerFactory, factory, emptyList9);
-            FactoryInstanceFactory factoryInstanceFactory3 = new FactoryInstanceFactory(factoryBeanDefinition3);
-            module.indexPrimaryType(factoryInstanceFactory3);
-            new Pair(module, factoryInstanceFactory3);
+            BeanDefinition translationDataSourceDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TranslationDataSource.class), null, translationDataSourceFactory, factory, emptyList);
+            FactoryInstanceFactory translationDataSourceInstanceFactory = new FactoryInstanceFactory(translationDataSourceDefinition);
+            module.indexPrimaryType(translationDataSourceInstanceFactory);
+            new Pair(module, translationDataSourceInstanceFactory);
+            TranslationRepositoryFactory translationRepositoryFactory = TranslationRepositoryFactory.INSTANCE;
+            BeanDefinition translationRepositoryDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TranslationRepository.class), null, translationRepositoryFactory, factory, emptyList);
+            FactoryInstanceFactory translationRepositoryInstanceFactory = new FactoryInstanceFactory(translationRepositoryDefinition);
+            module.indexPrimaryType(translationRepositoryInstanceFactory);
+            new Pair(module, translationRepositoryInstanceFactory);
             TranslationViewModelFactory translationViewModelFactory = TranslationViewModelFactory.INSTANCE;
-            Qualifier rootQualifier10 = scopeRegistry.getRootScopeQualifier();
-            List emptyList10 = CollectionsKt.emptyList();
             // Callers must supply one String parameter when requesting this view model. See
             // TranslationViewModelFactory.
-            BeanDefinition factoryBeanDefinition4 = new BeanDefinition(rootQualifier10, Reflection.getOrCreateKotlinClass(TranslationViewModel.class), null, translationViewModelFactory, factory, emptyList10);
-            FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory(factoryBeanDefinition4);
-            module.indexPrimaryType(factoryInstanceFactory4);
-            new Pair(module, factoryInstanceFactory4);
-            ViewModelBaseFactory vmbasefactory = ViewModelBaseFactory.INSTANCE;
-            Qualifier rootQualifier11 = scopeRegistry.getRootScopeQualifier();
-            List emptyList11 = CollectionsKt.emptyList();
-            BeanDefinition factoryf13 = new BeanDefinition(rootQualifier11, Reflection.getOrCreateKotlinClass(NoArgViewModel.class), null, vmbasefactory, factory, emptyList11);
-            FactoryInstanceFactory factory6 = new FactoryInstanceFactory(factoryf13);
-            module.indexPrimaryType(factory6);
-            new Pair(module, factory6);
-            StatsViewModelFactory statsViewModelFactory = StatsViewModelFactory.INSTANCE;
-            Qualifier rootQualifier16 = scopeRegistry.getRootScopeQualifier();
-            List emptyList16 = CollectionsKt.emptyList();
-            BeanDefinition factoryStats = new BeanDefinition(rootQualifier16, Reflection.getOrCreateKotlinClass(MinigamesViewModel.class), null, statsViewModelFactory, factory, emptyList16);
-            FactoryInstanceFactory statsFactory = new FactoryInstanceFactory(factoryStats);
-            module.indexPrimaryType(statsFactory);
-            new Pair(module, statsFactory);
-            ApplicationServiceFactory applicationService = ApplicationServiceFactory.INSTANCE;
-            Qualifier rootQualifier17 = scopeRegistry.getRootScopeQualifier();
-            List emptyList17 = CollectionsKt.emptyList();
-            BeanDefinition languageBean = new BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, applicationService, factory, emptyList17);
-            FactoryInstanceFactory languageSource = new FactoryInstanceFactory(languageBean);
-            module.indexPrimaryType(languageSource);
-            new Pair(module, languageSource);
-            ApplicationRepositoryFactory applicationRepoFactory = ApplicationRepositoryFactory.INSTANCE;
-            Qualifier rootQualifier18 = scopeRegistry.getRootScopeQualifier();
-            List emptyList18 = CollectionsKt.emptyList();
-            BeanDefinition flagBean = new BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(FeatureFlag.class), null, applicationRepoFactory, factory, emptyList18);
-            FactoryInstanceFactory flagSource = new FactoryInstanceFactory(flagBean);
-            module.indexPrimaryType(flagSource);
-            new Pair(module, flagSource);
+            BeanDefinition translationViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TranslationViewModel.class), null, translationViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory translationViewModelInstanceFactory = new FactoryInstanceFactory(translationViewModelDefinition);
+            module.indexPrimaryType(translationViewModelInstanceFactory);
+            new Pair(module, translationViewModelInstanceFactory);
+            NoArgViewModelFactory noArgViewModelFactory = NoArgViewModelFactory.INSTANCE;
+            BeanDefinition noArgViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NoArgViewModel.class), null, noArgViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory noArgViewModelInstanceFactory = new FactoryInstanceFactory(noArgViewModelDefinition);
+            module.indexPrimaryType(noArgViewModelInstanceFactory);
+            new Pair(module, noArgViewModelInstanceFactory);
+            MinigamesViewModelFactory minigamesViewModelFactory = MinigamesViewModelFactory.INSTANCE;
+            BeanDefinition minigamesViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MinigamesViewModel.class), null, minigamesViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory minigamesViewModelInstanceFactory = new FactoryInstanceFactory(minigamesViewModelDefinition);
+            module.indexPrimaryType(minigamesViewModelInstanceFactory);
+            new Pair(module, minigamesViewModelInstanceFactory);
+            LocaleProviderFactory localeProviderFactory = LocaleProviderFactory.INSTANCE;
+            BeanDefinition localeProviderDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, localeProviderFactory, factory, emptyList);
+            FactoryInstanceFactory localeProviderInstanceFactory = new FactoryInstanceFactory(localeProviderDefinition);
+            module.indexPrimaryType(localeProviderInstanceFactory);
+            new Pair(module, localeProviderInstanceFactory);
+            FeatureFlagFactory featureFlagFactory = FeatureFlagFactory.INSTANCE;
+            BeanDefinition featureFlagDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FeatureFlag.class), null, featureFlagFactory, factory, emptyList);
+            FactoryInstanceFactory featureFlagInstanceFactory = new FactoryInstanceFactory(featureFlagDefinition);
+            module.indexPrimaryType(featureFlagInstanceFactory);
+            new Pair(module, featureFlagInstanceFactory);
             // SongProvider is registered under this name, so it is keyed by type plus name rather
             // than by type alone; MusicRepository's definition asks for it by the same name.
-            Qualifier namedQualifier = QualifierKt.named("MAIN_MUSIC_CONFIG");
-            DefaultCacheFactory defaultCacheFactory = DefaultCacheFactory.INSTANCE;
-            Qualifier rootQualifier19 = scopeRegistry.getRootScopeQualifier();
-            List emptyList19 = CollectionsKt.emptyList();
-            BeanDefinition defaultCacheBean = new BeanDefinition(rootQualifier19, Reflection.getOrCreateKotlinClass(SongProvider.class), namedQualifier, defaultCacheFactory, factory, emptyList19);
-            FactoryInstanceFactory cacheFactory = new FactoryInstanceFactory(defaultCacheBean);
-            module.indexPrimaryType(cacheFactory);
-            new Pair(module, cacheFactory);
-            SingleMusicListFactory musicRepoFactory = SingleMusicListFactory.INSTANCE;
-            Qualifier rootQualifier20 = scopeRegistry.getRootScopeQualifier();
-            List emptyList20 = CollectionsKt.emptyList();
+            Qualifier mainMusicConfigQualifier = QualifierKt.named("MAIN_MUSIC_CONFIG");
+            SongProviderFactory songProviderFactory = SongProviderFactory.INSTANCE;
+            BeanDefinition songProviderDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SongProvider.class), mainMusicConfigQualifier, songProviderFactory, factory, emptyList);
+            FactoryInstanceFactory songProviderInstanceFactory = new FactoryInstanceFactory(songProviderDefinition);
+            module.indexPrimaryType(songProviderInstanceFactory);
+            new Pair(module, songProviderInstanceFactory);
+            MusicRepositoryFactory musicRepositoryFactory = MusicRepositoryFactory.INSTANCE;
             // Singleton. The LocaleProvider, FeatureFlag and SongProvider it resolves are factory
             // definitions, but this repository keeps the instances it received at first creation
             // for its whole lifetime.
-            BeanDefinition musicRepoBean = new BeanDefinition(rootQualifier20, Reflection.getOrCreateKotlinClass(MusicRepository.class), null, musicRepoFactory, singleton, emptyList20);
-            SingleInstanceFactory repoFactory = new SingleInstanceFactory(musicRepoBean);
-            module.indexPrimaryType(repoFactory);
+            BeanDefinition musicRepositoryDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicRepository.class), null, musicRepositoryFactory, singleton, emptyList);
+            SingleInstanceFactory musicRepositoryInstanceFactory = new SingleInstanceFactory(musicRepositoryDefinition);
+            module.indexPrimaryType(musicRepositoryInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(repoFactory);
+                module.prepareForCreationAtStart(musicRepositoryInstanceFactory);
             }
-            new Pair(module, repoFactory);
+            new Pair(module, musicRepositoryInstanceFactory);
             MusicObserverFactory musicObserverFactory = MusicObserverFactory.INSTANCE;
-            Qualifier rootQualifier21 = scopeRegistry.getRootScopeQualifier();
-            List emptyList21 = CollectionsKt.emptyList();
             // Factory that reads two call-site parameters. Every MusicObserver is new, but all of
             // them share the single MusicRepository.
-            BeanDefinition observerBean = new BeanDefinition(rootQualifier21, Reflection.getOrCreateKotlinClass(MusicObserver.class), null, musicObserverFactory, factory, emptyList21);
-            FactoryInstanceFactory observerFactory = new FactoryInstanceFactory(observerBean);
-            module.indexPrimaryType(observerFactory);
-            new Pair(module, observerFactory);
-            AudioPlayerFactory audioPlayerFactory = AudioPlayerFactory.INSTANCE;
-            Qualifier rootQualifier22 = scopeRegistry.getRootScopeQualifier();
-            List emptyList22 = CollectionsKt.emptyList();
-            // Singleton created through AudioPlayerFactory. GameDatabase is pulled by
+            BeanDefinition musicObserverDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MusicObserver.class), null, musicObserverFactory, factory, emptyList);
+            FactoryInstanceFactory musicObserverInstanceFactory = new FactoryInstanceFactory(musicObserverDefinition);
+            module.indexPrimaryType(musicObserverInstanceFactory);
+            new Pair(module, musicObserverInstanceFactory);
+            GameDatabaseFactory gameDatabaseFactory = GameDatabaseFactory.INSTANCE;
+            // Singleton created through GameDatabaseFactory. GameDatabase is pulled by
             // TranslationDataSource, AnimalImageProcessor, WorldRepository, ProgressTracker and
             // RecordStore, so all of them share one instance.
-            BeanDefinition gameDbBean = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(GameDatabase.class), null, audioPlayerFactory, singleton, emptyList22);
-            SingleInstanceFactory gameDbFactory = new SingleInstanceFactory(gameDbBean);
-            module.indexPrimaryType(gameDbFactory);
+            BeanDefinition gameDatabaseDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(GameDatabase.class), null, gameDatabaseFactory, singleton, emptyList);
+            SingleInstanceFactory gameDatabaseInstanceFactory = new SingleInstanceFactory(gameDatabaseDefinition);
+            module.indexPrimaryType(gameDatabaseInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(gameDbFactory);
+                module.prepareForCreationAtStart(gameDatabaseInstanceFactory);
             }
-            new Pair(module, gameDbFactory);
-            SharedPreferencesStoreFactory sharedPreferencesStore = SharedPreferencesStoreFactory.INSTANCE;
-            Qualifier rootQualifier23 = scopeRegistry.getRootScopeQualifier();
-            List emptyList23 = CollectionsKt.emptyList();
+            new Pair(module, gameDatabaseInstanceFactory);
+            RatingStoreFactory ratingStoreFactory = RatingStoreFactory.INSTANCE;
             // Factory. Each RatingStore is new, but all of them read the single SharedPreferences
             // instance.
-            BeanDefinition ratingStoreBean = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(RatingStore.class), null, sharedPreferencesStore, factory, emptyList23);
-            FactoryInstanceFactory ratingStoreFactory = new FactoryInstanceFactory(ratingStoreBean);
-            module.indexPrimaryType(ratingStoreFactory);
-            new Pair(module, ratingStoreFactory);
-            SoundPlayerFactory soundPlayerFactory = SoundPlayerFactory.INSTANCE;
-            Qualifier rootQualifier24 = scopeRegistry.getRootScopeQualifier();
-            List emptyList24 = CollectionsKt.emptyList();
-            BeanDefinition imageProcessorBean = new BeanDefinition(rootQualifier24, Reflection.getOrCreateKotlinClass(AnimalImageProcessor.class), null, soundPlayerFactory, singleton, emptyList24);
-            SingleInstanceFactory imageProcessorFactory = new SingleInstanceFactory(imageProcessorBean);
-            module.indexPrimaryType(imageProcessorFactory);
+            BeanDefinition ratingStoreDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RatingStore.class), null, ratingStoreFactory, factory, emptyList);
+            FactoryInstanceFactory ratingStoreInstanceFactory = new FactoryInstanceFactory(ratingStoreDefinition);
+            module.indexPrimaryType(ratingStoreInstanceFactory);
+            new Pair(module, ratingStoreInstanceFactory);
+            AnimalImageProcessorFactory animalImageProcessorFactory = AnimalImageProcessorFactory.INSTANCE;
+            BeanDefinition animalImageProcessorDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnimalImageProcessor.class), null, animalImageProcessorFactory, singleton, emptyList);
+            SingleInstanceFactory animalImageProcessorInstanceFactory = new SingleInstanceFactory(animalImageProcessorDefinition);
+            module.indexPrimaryType(animalImageProcessorInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(imageProcessorFactory);
+                module.prepareForCreationAtStart(animalImageProcessorInstanceFactory);
             }
-            new Pair(module, imageProcessorFactory);
-            SessionManagerFactory sessionManagerFactory = SessionManagerFactory.INSTANCE;
-            Qualifier rootQualifier25 = scopeRegistry.getRootScopeQualifier();
-            List emptyList25 = CollectionsKt.emptyList();
+            new Pair(module, animalImageProcessorInstanceFactory);
+            WorldRepositoryFactory worldRepositoryFactory = WorldRepositoryFactory.INSTANCE;
             // Singleton shared by MinigamesViewModel, InventoryViewModel, AnimalViewModel and
             // ShopPurchaseManager.
-            BeanDefinition repoBean = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(WorldRepository.class), null, sessionManagerFactory, singleton, emptyList25);
-            SingleInstanceFactory repoFactoryInstance = new SingleInstanceFactory(repoBean);
-            module.indexPrimaryType(repoFactoryInstance);
+            BeanDefinition worldRepositoryDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(WorldRepository.class), null, worldRepositoryFactory, singleton, emptyList);
+            SingleInstanceFactory worldRepositoryInstanceFactory = new SingleInstanceFactory(worldRepositoryDefinition);
+            module.indexPrimaryType(worldRepositoryInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(repoFactoryInstance);
+                module.prepareForCreationAtStart(worldRepositoryInstanceFactory);
             }
-            new Pair(module, repoFactoryInstance);
+            new Pair(module, worldRepositoryInstanceFactory);
             ProgressTrackerFactory progressTrackerFactory = ProgressTrackerFactory.INSTANCE;
-            Qualifier rootQualifier26 = scopeRegistry.getRootScopeQualifier();
-            List emptyList26 = CollectionsKt.emptyList();
-            BeanDefinition trackerBean = new BeanDefinition(rootQualifier26, Reflection.getOrCreateKotlinClass(ProgressTracker.class), null, progressTrackerFactory, singleton, emptyList26);
-            SingleInstanceFactory trackerFactory2 = new SingleInstanceFactory(trackerBean);
-            module.indexPrimaryType(trackerFactory2);
+            BeanDefinition progressTrackerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProgressTracker.class), null, progressTrackerFactory, singleton, emptyList);
+            SingleInstanceFactory progressTrackerInstanceFactory = new SingleInstanceFactory(progressTrackerDefinition);
+            module.indexPrimaryType(progressTrackerInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(trackerFactory2);
+                module.prepareForCreationAtStart(progressTrackerInstanceFactory);
             }
-            new Pair(module, trackerFactory2);
+            new Pair(module, progressTrackerInstanceFactory);
             ServiceManagerFactory serviceManagerFactory = ServiceManagerFactory.INSTANCE;
-            Qualifier rootQualifier27 = scopeRegistry.getRootScopeQualifier();
-            List emptyList27 = CollectionsKt.emptyList();
-            BeanDefinition serviceManagerBean = new BeanDefinition(rootQualifier27, Reflection.getOrCreateKotlinClass(ServiceManager.class), null, serviceManagerFactory, singleton, emptyList27);
-            SingleInstanceFactory serviceManagerFactory2 = new SingleInstanceFactory(serviceManagerBean);
-            module.indexPrimaryType(serviceManagerFactory2);
+            BeanDefinition serviceManagerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceManager.class), null, serviceManagerFactory, singleton, emptyList);
+            SingleInstanceFactory serviceManagerInstanceFactory = new SingleInstanceFactory(serviceManagerDefinition);
+            module.indexPrimaryType(serviceManagerInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(serviceManagerFactory2);
+                module.prepareForCreationAtStart(serviceManagerInstanceFactory);
             }
-            new Pair(module, serviceManagerFactory2);
+            new Pair(module, serviceManagerInstanceFactory);
             OfferRepositoryFactory offerRepositoryFactory = OfferRepositoryFactory.INSTANCE;
-            Qualifier rootQualifier28 = scopeRegistry.getRootScopeQualifier();
-            List emptyList28 = CollectionsKt.emptyList();
             // Singleton built on the singleton ServiceManager. GetOffersUseCase and ShopViewModel
             // both resolve this same repository.
-            BeanDefinition offerRepositoryBean = new BeanDefinition(rootQualifier28, Reflection.getOrCreateKotlinClass(OfferRepository.class), null, offerRepositoryFactory, singleton, emptyList28);
-            SingleInstanceFactory offerRepositoryFactory2 = new SingleInstanceFactory(offerRepositoryBean);
-            module.indexPrimaryType(offerRepositoryFactory2);
+            BeanDefinition offerRepositoryDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OfferRepository.class), null, offerRepositoryFactory, singleton, emptyList);
+            SingleInstanceFactory offerRepositoryInstanceFactory = new SingleInstanceFactory(offerRepositoryDefinition);
+            module.indexPrimaryType(offerRepositoryInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(offerRepositoryFactory2);
+                module.prepareForCreationAtStart(offerRepositoryInstanceFactory);
             }
-            new Pair(module, offerRepositoryFactory2);
-            ProgressStoreFactory progressStoreFactory = ProgressStoreFactory.INSTANCE;
-            Qualifier rootQualifier29 = scopeRegistry.getRootScopeQualifier();
-            List emptyList29 = CollectionsKt.emptyList();
+            new Pair(module, offerRepositoryInstanceFactory);
+            RecordStoreFactory recordStoreFactory = RecordStoreFactory.INSTANCE;
             // Singleton shared by the runners registered under "CheckNewRecordAndSaveUc" and
             // "GetPriveTixAnimalsUc".
-            BeanDefinition progressStoreBean = new BeanDefinition(rootQualifier29, Reflection.getOrCreateKotlinClass(RecordStore.class), null, progressStoreFactory, singleton, emptyList29);
-            SingleInstanceFactory progressStoreFactory2 = new SingleInstanceFactory(progressStoreBean);
-            module.indexPrimaryType(progressStoreFactory2);
+            BeanDefinition recordStoreDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RecordStore.class), null, recordStoreFactory, singleton, emptyList);
+            SingleInstanceFactory recordStoreInstanceFactory = new SingleInstanceFactory(recordStoreDefinition);
+            module.indexPrimaryType(recordStoreInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(progressStoreFactory2);
+                module.prepareForCreationAtStart(recordStoreInstanceFactory);
             }
-            new Pair(module, progressStoreFactory2);
-            SessionGatewayFactory sessionGatewayFactory = SessionGatewayFactory.INSTANCE;
-            Qualifier rootQualifier30 = scopeRegistry.getRootScopeQualifier();
-            List emptyList30 = CollectionsKt.emptyList();
+            new Pair(module, recordStoreInstanceFactory);
+            CounterHelperFactory counterHelperFactory = CounterHelperFactory.INSTANCE;
             // Singleton shared by the runners under "getAnimalSoundUc", "getFeedbackUc",
             // "IsSoundTranslatedUc" and "updateSuccessCountUc". Any state those runners keep
             // through CounterHelper is therefore common to all of them.
-            BeanDefinition sessionGatewayBean = new BeanDefinition(rootQualifier30, Reflection.getOrCreateKotlinClass(CounterHelper.class), null, sessionGatewayFactory, singleton, emptyList30);
-            SingleInstanceFactory sessionGatewayFactory2 = new SingleInstanceFactory(sessionGatewayBean);
-            module.indexPrimaryType(sessionGatewayFactory2);
+            BeanDefinition counterHelperDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CounterHelper.class), null, counterHelperFactory, singleton, emptyList);
+            SingleInstanceFactory counterHelperInstanceFactory = new SingleInstanceFactory(counterHelperDefinition);
+            module.indexPrimaryType(counterHelperInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(sessionGatewayFactory2);
+                module.prepareForCreationAtStart(counterHelperInstanceFactory);
             }
-            new Pair(module, sessionGatewayFactory2);
+            new Pair(module, counterHelperInstanceFactory);
             // Seven SuspendRunner definitions follow, all with the same primary type. Only the
             // name qualifier tells them apart, so every lookup must pass the matching string. The
             // strings are repeated verbatim inside the view-model factories, and renaming one side
             // alone breaks resolution for that runner.
-            Qualifier getPartsUcQualifier = QualifierKt.named("getAnimalPartsUc");
+            Qualifier animalPartsQualifier = QualifierKt.named("getAnimalPartsUc");
             AnimalPartsUseCaseFactory animalPartsUseCaseFactory = AnimalPartsUseCaseFactory.INSTANCE;
-            Qualifier rootQualifier31 = scopeRegistry.getRootScopeQualifier();
-            List emptyList31 = CollectionsKt.emptyList();
             // Factory. Each lookup builds a new AnimalPartsRunner over the singleton
             // ProgressTracker.
-            BeanDefinition getEggsBean = new BeanDefinition(rootQualifier31, Reflection.getOrCreateKotlinClass(SuspendRunner.class), getPartsUcQualifier, animalPartsUseCaseFactory, factory, emptyList31);
-            FactoryInstanceFactory getEggsFactory2 = new FactoryInstanceFactory(getEggsBean);
-            module.indexPrimaryType(getEggsFactory2);
-            new Pair(module, getEggsFactory2);
-            Qualifier getAnimalSoundUc = QualifierKt.named("getAnimalSoundUc");
-            AnimalSoundUseCaseFactory useCaseFactory = AnimalSoundUseCaseFactory.INSTANCE;
-            Qualifier capacitySoundHead = scopeRegistry.getRootScopeQualifier();
-            List capacityList = CollectionsKt.emptyList();
-            BeanDefinition capacityBean = new BeanDefinition(capacitySoundHead, Reflection.getOrCreateKotlinClass(SuspendRunner.class), getAnimalSoundUc, useCaseFactory, factory, capacityList);
-            FactoryInstanceFactory capacityFactory = new FactoryInstanceFactory(capacityBean);
-            module.indexPrimaryType(capacityFactory);
-            new Pair(module, capacityFactory);
-            Qualifier getFeedbackUc = QualifierKt.named("getFeedbackUc");
+            BeanDefinition animalPartsUseCaseDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuspendRunner.class), animalPartsQualifier, animalPartsUseCaseFactory, factory, emptyList);
+            FactoryInstanceFactory animalPartsUseCaseInstanceFactory = new FactoryInstanceFactory(animalPartsUseCaseDefinition);
+            module.indexPrimaryType(animalPartsUseCaseInstanceFactory);
+            new Pair(module, animalPartsUseCaseInstanceFactory);
+            Qualifier animalSoundQualifier = QualifierKt.named("getAnimalSoundUc");
+            AnimalSoundUseCaseFactory animalSoundUseCaseFactory = AnimalSoundUseCaseFactory.INSTANCE;
+            BeanDefinition animalSoundUseCaseDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuspendRunner.class), animalSoundQualifier, animalSoundUseCaseFactory, factory, emptyList);
+            FactoryInstanceFactory animalSoundUseCaseInstanceFactory = new FactoryInstanceFactory(animalSoundUseCaseDefinition);
+            module.indexPrimaryType(animalSoundUseCaseInstanceFactory);
+            new Pair(module, animalSoundUseCaseInstanceFactory);
+            Qualifier feedbackQualifier = QualifierKt.named("getFeedbackUc");
             FeedbackUseCaseFactory feedbackUseCaseFactory = FeedbackUseCaseFactory.INSTANCE;
-            Qualifier rootLeft = scopeRegistry.getRootScopeQualifier();
-            List rightList = CollectionsKt.emptyList();
-            BeanDefinition leftBean = new BeanDefinition(rootLeft, Reflection.getOrCreateKotlinClass(SuspendRunner.class), getFeedbackUc, feedbackUseCaseFactory, factory, rightList);
-            FactoryInstanceFactory rightFactory = new FactoryInstanceFactory(leftBean);
-            module.indexPrimaryType(rightFactory);
-            new Pair(module, rightFactory);
+            BeanDefinition feedbackUseCaseDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuspendRunner.class), feedbackQualifier, feedbackUseCaseFactory, factory, emptyList);
+            FactoryInstanceFactory feedbackUseCaseInstanceFactory = new FactoryInstanceFactory(feedbackUseCaseDefinition);
+            module.indexPrimaryType(feedbackUseCaseInstanceFactory);
+            new Pair(module, feedbackUseCaseInstanceFactory);
             // This name is looked up by five view-model factories: TranslationViewModel,
             // SoundTranslationViewModel, RateAlertViewModel, HabitatViewModel,
             // PriveTixViewModel and ShopViewModel use it. That makes it the most widely shared
             // qualifier here.
-            Qualifier topLevel = QualifierKt.named("IsSoundTranslatedUc");
-            CountUseCaseFactory countUseCaseFactory = CountUseCaseFactory.INSTANCE;
-            Qualifier capFeedHead = scopeRegistry.getRootScopeQualifier();
-            List capFeedList = CollectionsKt.emptyList();
-            BeanDefinition topBean = new BeanDefinition(capFeedHead, Reflection.getOrCreateKotlinClass(SuspendRunner.class), topLevel, countUseCaseFactory, factory, capFeedList);
-            FactoryInstanceFactory topFactory = new FactoryInstanceFactory(topBean);
-            module.indexPrimaryType(topFactory);
-            new Pair(module, topFactory);
-            Qualifier checkRecordUc = QualifierKt.named("CheckNewRecordAndSaveUc");
+            Qualifier isSoundTranslatedQualifier = QualifierKt.named("IsSoundTranslatedUc");
+            SoundTranslatedUseCaseFactory soundTranslatedUseCaseFactory = SoundTranslatedUseCaseFactory.INSTANCE;
+            BeanDefinition soundTranslatedUseCaseDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuspendRunner.class), isSoundTranslatedQualifier, soundTranslatedUseCaseFactory, factory, emptyList);
+            FactoryInstanceFactory soundTranslatedUseCaseInstanceFactory = new FactoryInstanceFactory(soundTranslatedUseCaseDefinition);
+            module.indexPrimaryType(soundTranslatedUseCaseInstanceFactory);
+            new Pair(module, soundTranslatedUseCaseInstanceFactory);
+            Qualifier checkNewRecordQualifier = QualifierKt.named("CheckNewRecordAndSaveUc");
             CheckRecordUseCaseFactory checkRecordUseCaseFactory = CheckRecordUseCaseFactory.INSTANCE;
-            Qualifier progressHead = scopeRegistry.getRootScopeQualifier();
-            List progressList = CollectionsKt.emptyList();
-            BeanDefinition checkBean = new BeanDefinition(progressHead, Reflection.getOrCreateKotlinClass(SuspendRunner.class), checkRecordUc, checkRecordUseCaseFactory, factory, progressList);
-            FactoryInstanceFactory checkFactory = new FactoryInstanceFactory(checkBean);
-            module.indexPrimaryType(checkFactory);
-            new Pair(module, checkFactory);
-            Qualifier getPriveTixUc = QualifierKt.named("GetPriveTixAnimalsUc");
-            StreakUseCaseFactory streakUseCaseFactory = StreakUseCaseFactory.INSTANCE;
-            Qualifier streakHead = scopeRegistry.getRootScopeQualifier();
-            List streakList = CollectionsKt.emptyList();
-            BeanDefinition streakBean = new BeanDefinition(streakHead, Reflection.getOrCreateKotlinClass(SuspendRunner.class), getPriveTixUc, streakUseCaseFactory, factory, streakList);
-            FactoryInstanceFactory streakFactory = new FactoryInstanceFactory(streakBean);
-            module.indexPrimaryType(streakFactory);
-            new Pair(module, streakFactory);
-            Qualifier updateSuccessUc = QualifierKt.named("updateSuccessCountUc");
-            UpdateSuccessUseCaseFactory updateRecordFactory = UpdateSuccessUseCaseFactory.INSTANCE;
-            Qualifier successHead = scopeRegistry.getRootScopeQualifier();
-            List successList = CollectionsKt.emptyList();
-            BeanDefinition successBean = new BeanDefinition(successHead, Reflection.getOrCreateKotlinClass(SuspendRunner.class), updateSuccessUc, updateRecordFactory, factory, successList);
-            FactoryInstanceFactory successFactory = new FactoryInstanceFactory(successBean);
-            module.indexPrimaryType(successFactory);
-            new Pair(module, successFactory);
+            BeanDefinition checkRecordUseCaseDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuspendRunner.class), checkNewRecordQualifier, checkRecordUseCaseFactory, factory, emptyList);
+            FactoryInstanceFactory checkRecordUseCaseInstanceFactory = new FactoryInstanceFactory(checkRecordUseCaseDefinition);
+            module.indexPrimaryType(checkRecordUseCaseInstanceFactory);
+            new Pair(module, checkRecordUseCaseInstanceFactory);
+            Qualifier priveTixQualifier = QualifierKt.named("GetPriveTixAnimalsUc");
+            PriveTixUseCaseFactory priveTixUseCaseFactory = PriveTixUseCaseFactory.INSTANCE;
+            BeanDefinition priveTixUseCaseDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuspendRunner.class), priveTixQualifier, priveTixUseCaseFactory, factory, emptyList);
+            FactoryInstanceFactory priveTixUseCaseInstanceFactory = new FactoryInstanceFactory(priveTixUseCaseDefinition);
+            module.indexPrimaryType(priveTixUseCaseInstanceFactory);
+            new Pair(module, priveTixUseCaseInstanceFactory);
+            Qualifier updateSuccessQualifier = QualifierKt.named("updateSuccessCountUc");
+            UpdateSuccessUseCaseFactory updateSuccessUseCaseFactory = UpdateSuccessUseCaseFactory.INSTANCE;
+            BeanDefinition updateSuccessUseCaseDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuspendRunner.class), updateSuccessQualifier, updateSuccessUseCaseFactory, factory, emptyList);
+            FactoryInstanceFactory updateSuccessUseCaseInstanceFactory = new FactoryInstanceFactory(updateSuccessUseCaseDefinition);
+            module.indexPrimaryType(updateSuccessUseCaseInstanceFactory);
+            new Pair(module, updateSuccessUseCaseInstanceFactory);
             // Registered as Mapper, not SuspendRunner. Lookups must combine the Mapper type with
             // this name; RateAlertViewModelFactory does so.
-            Qualifier canUserRateUc = QualifierKt.named("CanUserRateUc");
-            ReviewUseCaseFactory reviewUseCaseFactory = ReviewUseCaseFactory.INSTANCE;
-            Qualifier topListHead = scopeRegistry.getRootScopeQualifier();
-            List topListList = CollectionsKt.emptyList();
-            BeanDefinition topListBean = new BeanDefinition(topListHead, Reflection.getOrCreateKotlinClass(Mapper.class), canUserRateUc, reviewUseCaseFactory, factory, topListList);
-            FactoryInstanceFactory topListFactory = new FactoryInstanceFactory(topListBean);
-            module.indexPrimaryType(topListFactory);
-            new Pair(module, topListFactory);
+            Qualifier canUserRateQualifier = QualifierKt.named("CanUserRateUc");
+            CanUserRateMapperFactory canUserRateMapperFactory = CanUserRateMapperFactory.INSTANCE;
+            BeanDefinition canUserRateMapperDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Mapper.class), canUserRateQualifier, canUserRateMapperFactory, factory, emptyList);
+            FactoryInstanceFactory canUserRateMapperInstanceFactory = new FactoryInstanceFactory(canUserRateMapperDefinition);
+            module.indexPrimaryType(canUserRateMapperInstanceFactory);
+            new Pair(module, canUserRateMapperInstanceFactory);
             GetOffersFactory getOffersFactory = GetOffersFactory.INSTANCE;
-            Qualifier offerHead = scopeRegistry.getRootScopeQualifier();
-            List offerList = CollectionsKt.emptyList();
-            BeanDefinition offerBean = new BeanDefinition(offerHead, Reflection.getOrCreateKotlinClass(GetOffersUseCase.class), null, getOffersFactory, factory, offerList);
-            FactoryInstanceFactory offerFactory = new FactoryInstanceFactory(offerBean);
-            module.indexPrimaryType(offerFactory);
-            new Pair(module, offerFactory);
-            SessionFactory sessionFactory = SessionFactory.INSTANCE;
-            Qualifier sessionHead = scopeRegistry.getRootScopeQualifier();
-            List sessionList = CollectionsKt.emptyList();
+            BeanDefinition getOffersDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(GetOffersUseCase.class), null, getOffersFactory, factory, emptyList);
+            FactoryInstanceFactory getOffersInstanceFactory = new FactoryInstanceFactory(getOffersDefinition);
+            module.indexPrimaryType(getOffersInstanceFactory);
+            new Pair(module, getOffersInstanceFactory);
+            ResourceResolverFactory resourceResolverFactory = ResourceResolverFactory.INSTANCE;
             // Singleton shared by InventoryViewModel, AnimalQuizViewModel,
             // DetailsInventoryViewModel and PriveTixViewModel.
-            BeanDefinition sessionBean = new BeanDefinition(sessionHead, Reflection.getOrCreateKotlinClass(ResourceResolver.class), null, sessionFactory, singleton, sessionList);
-            SingleInstanceFactory sessionFactory2 = new SingleInstanceFactory(sessionBean);
-            module.indexPrimaryType(sessionFactory2);
+            BeanDefinition resourceResolverDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResourceResolver.class), null, resourceResolverFactory, singleton, emptyList);
+            SingleInstanceFactory resourceResolverInstanceFactory = new SingleInstanceFactory(resourceResolverDefinition);
+            module.indexPrimaryType(resourceResolverInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(sessionFactory2);
+                module.prepareForCreationAtStart(resourceResolverInstanceFactory);
             }
-            new Pair(module, sessionFactory2);
-            SessionViewModelFactory sessionViewModelFactory = SessionViewModelFactory.INSTANCE;
-            Qualifier sessionHeadVm = scopeRegistry.getRootScopeQualifier();
-            List sessionListVm = CollectionsKt.emptyList();
-            BeanDefinition sessionBeanVm = new BeanDefinition(sessionHeadVm, Reflection.getOrCreateKotlinClass(InventoryViewModel.class), null, sessionViewModelFactory, factory, sessionListVm);
-            FactoryInstanceFactory sessionFactoryVm = new FactoryInstanceFactory(sessionBeanVm);
-            module.indexPrimaryType(sessionFactoryVm);
-            new Pair(module, sessionFactoryVm);
+            new Pair(module, resourceResolverInstanceFactory);
+            InventoryViewModelFactory inventoryViewModelFactory = InventoryViewModelFactory.INSTANCE;
+            BeanDefinition inventoryViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(InventoryViewModel.class), null, inventoryViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory inventoryViewModelInstanceFactory = new FactoryInstanceFactory(inventoryViewModelDefinition);
+            module.indexPrimaryType(inventoryViewModelInstanceFactory);
+            new Pair(module, inventoryViewModelInstanceFactory);
             OffersViewModelFactory offersViewModelFactory = OffersViewModelFactory.INSTANCE;
-            Qualifier offersHead = scopeRegistry.getRootScopeQualifier();
-            List offersList = CollectionsKt.emptyList();
-            BeanDefinition offersBean = new BeanDefinition(offersHead, Reflection.getOrCreateKotlinClass(OffersViewModel.class), null, offersViewModelFactory, factory, offersList);
-            FactoryInstanceFactory offersFactory = new FactoryInstanceFactory(offersBean);
-            module.indexPrimaryType(offersFactory);
-            new Pair(module, offersFactory);
-            SessionStateViewModelFactory sessionStateViewModelFactory = SessionStateViewModelFactory.INSTANCE;
-            Qualifier sessionStateHead = scopeRegistry.getRootScopeQualifier();
-            List sessionStateList = CollectionsKt.emptyList();
-            BeanDefinition sessionStateBean = new BeanDefinition(sessionStateHead, Reflection.getOrCreateKotlinClass(AnimalViewModel.class), null, sessionStateViewModelFactory, factory, sessionStateList);
-            FactoryInstanceFactory sessionStateFactory = new FactoryInstanceFactory(sessionStateBean);
-            module.indexPrimaryType(sessionStateFactory);
-            new Pair(module, sessionStateFactory);
-            AnimalDetailsViewModelFactory detailsViewModelFactory = AnimalDetailsViewModelFactory.INSTANCE;
-            Qualifier detailsHead = scopeRegistry.getRootScopeQualifier();
-            List detailsList = CollectionsKt.emptyList();
-            BeanDefinition detailsBean = new BeanDefinition(detailsHead, Reflection.getOrCreateKotlinClass(AnimalQuizViewModel.class), null, detailsViewModelFactory, factory, detailsList);
-            FactoryInstanceFactory detailsFactory = new FactoryInstanceFactory(detailsBean);
-            module.indexPrimaryType(detailsFactory);
-            new Pair(module, detailsFactory);
+            BeanDefinition offersViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OffersViewModel.class), null, offersViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory offersViewModelInstanceFactory = new FactoryInstanceFactory(offersViewModelDefinition);
+            module.indexPrimaryType(offersViewModelInstanceFactory);
+            new Pair(module, offersViewModelInstanceFactory);
+            AnimalViewModelFactory animalViewModelFactory = AnimalViewModelFactory.INSTANCE;
+            BeanDefinition animalViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnimalViewModel.class), null, animalViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory animalViewModelInstanceFactory = new FactoryInstanceFactory(animalViewModelDefinition);
+            module.indexPrimaryType(animalViewModelInstanceFactory);
+            new Pair(module, animalViewModelInstanceFactory);
+            AnimalQuizViewModelFactory animalQuizViewModelFactory = AnimalQuizViewModelFactory.INSTANCE;
+            BeanDefinition animalQuizViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnimalQuizViewModel.class), null, animalQuizViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory animalQuizViewModelInstanceFactory = new FactoryInstanceFactory(animalQuizViewModelDefinition);
+            module.indexPrimaryType(animalQuizViewModelInstanceFactory);
+            new Pair(module, animalQuizViewModelInstanceFactory);
             SoundTranslationViewModelFactory soundTranslationViewModelFactory = SoundTranslationViewModelFactory.INSTANCE;
-            Qualifier soundHead = scopeRegistry.getRootScopeQualifier();
-            List soundList = CollectionsKt.emptyList();
-            BeanDefinition soundBean = new BeanDefinition(soundHead, Reflection.getOrCreateKotlinClass(SoundTranslationViewModel.class), null, soundTranslationViewModelFactory, factory, soundList);
-            FactoryInstanceFactory soundFactory = new FactoryInstanceFactory(soundBean);
-            module.indexPrimaryType(soundFactory);
-            new Pair(module, soundFactory);
+            BeanDefinition soundTranslationViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SoundTranslationViewModel.class), null, soundTranslationViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory soundTranslationViewModelInstanceFactory = new FactoryInstanceFactory(soundTranslationViewModelDefinition);
+            module.indexPrimaryType(soundTranslationViewModelInstanceFactory);
+            new Pair(module, soundTranslationViewModelInstanceFactory);
             RatingViewModelFactory ratingViewModelFactory = RatingViewModelFactory.INSTANCE;
-            Qualifier ratingHead = scopeRegistry.getRootScopeQualifier();
-            List ratingList = CollectionsKt.emptyList();
-            BeanDefinition ratingBean = new BeanDefinition(ratingHead, Reflection.getOrCreateKotlinClass(RateAlertViewModel.class), null, ratingViewModelFactory, factory, ratingList);
-            FactoryInstanceFactory ratingFactory = new FactoryInstanceFactory(ratingBean);
-            module.indexPrimaryType(ratingFactory);
-            new Pair(module, ratingFactory);
-            HabitatViewModelFactory habitatViewModelFactory2 = HabitatViewModelFactory.INSTANCE;
-            Qualifier habitatHead2 = scopeRegistry.getRootScopeQualifier();
-            List habitatList2 = CollectionsKt.emptyList();
-            BeanDefinition habitatBean2 = new BeanDefinition(habitatHead2, Reflection.getOrCreateKotlinClass(HabitatViewModel.class), null, habitatViewModelFactory2, factory, habitatList2);
-            FactoryInstanceFactory habitatFactory2 = new FactoryInstanceFactory(habitatBean2);
-            module.indexPrimaryType(habitatFactory2);
-            new Pair(module, habitatFactory2);
+            BeanDefinition ratingViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RateAlertViewModel.class), null, ratingViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory ratingViewModelInstanceFactory = new FactoryInstanceFactory(ratingViewModelDefinition);
+            module.indexPrimaryType(ratingViewModelInstanceFactory);
+            new Pair(module, ratingViewModelInstanceFactory);
+            HabitatViewModelFactory habitatViewModelFactory = HabitatViewModelFactory.INSTANCE;
+            BeanDefinition habitatViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HabitatViewModel.class), null, habitatViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory habitatViewModelInstanceFactory = new FactoryInstanceFactory(habitatViewModelDefinition);
+            module.indexPrimaryType(habitatViewModelInstanceFactory);
+            new Pair(module, habitatViewModelInstanceFactory);
             DetailsInventoryViewModelFactory detailsInventoryViewModelFactory = DetailsInventoryViewModelFactory.INSTANCE;
-            Qualifier inventoryHead = scopeRegistry.getRootScopeQualifier();
-            List inventoryList = CollectionsKt.emptyList();
-            BeanDefinition inventoryBean = new BeanDefinition(inventoryHead, Reflection.getOrCreateKotlinClass(DetailsInventoryViewModel.class), null, detailsInventoryViewModelFactory, factory, inventoryList);
-            FactoryInstanceFactory inventoryFactory = new FactoryInstanceFactory(inventoryBean);
-            module.indexPrimaryType(inventoryFactory);
-            new Pair(module, inventoryFactory);
+            BeanDefinition detailsInventoryViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DetailsInventoryViewModel.class), null, detailsInventoryViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory detailsInventoryViewModelInstanceFactory = new FactoryInstanceFactory(detailsInventoryViewModelDefinition);
+            module.indexPrimaryType(detailsInventoryViewModelInstanceFactory);
+            new Pair(module, detailsInventoryViewModelInstanceFactory);
             PriveTixViewModelFactory priveTixViewModelFactory = PriveTixViewModelFactory.INSTANCE;
-            Qualifier lookHead = scopeRegistry.getRootScopeQualifier();
-            List lookList = CollectionsKt.emptyList();
-            BeanDefinition lookBean = new BeanDefinition(lookHead, Reflection.getOrCreateKotlinClass(PriveTixViewModel.class), null, priveTixViewModelFactory, factory, lookList);
-            FactoryInstanceFactory lookFactory = new FactoryInstanceFactory(lookBean);
-            module.indexPrimaryType(lookFactory);
-            new Pair(module, lookFactory);
+            BeanDefinition priveTixViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PriveTixViewModel.class), null, priveTixViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory priveTixViewModelInstanceFactory = new FactoryInstanceFactory(priveTixViewModelDefinition);
+            module.indexPrimaryType(priveTixViewModelInstanceFactory);
+            new Pair(module, priveTixViewModelInstanceFactory);
             SharedPreferencesFactory sharedPreferencesFactory = SharedPreferencesFactory.INSTANCE;
-            Qualifier prefsHead = scopeRegistry.getRootScopeQualifier();
-            List prefsList = CollectionsKt.emptyList();
             // Singleton. RatingStore, RecordStore and PurchasePrefs all read the same
             // SharedPreferences instance.
-            BeanDefinition prefsBean = new BeanDefinition(prefsHead, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, sharedPreferencesFactory, singleton, prefsList);
-            SingleInstanceFactory prefsFactory = new SingleInstanceFactory(prefsBean);
-            module.indexPrimaryType(prefsFactory);
+            BeanDefinition sharedPreferencesDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, sharedPreferencesFactory, singleton, emptyList);
+            SingleInstanceFactory sharedPreferencesInstanceFactory = new SingleInstanceFactory(sharedPreferencesDefinition);
+            module.indexPrimaryType(sharedPreferencesInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(prefsFactory);
+                module.prepareForCreationAtStart(sharedPreferencesInstanceFactory);
             }
-            new Pair(module, prefsFactory);
-            ContextualStorageFactory storageFactory = ContextualStorageFactory.INSTANCE;
-            Qualifier storageHead = scopeRegistry.getRootScopeQualifier();
-            List storageList = CollectionsKt.emptyList();
-            BeanDefinition storageBean = new BeanDefinition(storageHead, Reflection.getOrCreateKotlinClass(Tracker.class), null, storageFactory, factory, storageList);
-            FactoryInstanceFactory storageFactory2 = new FactoryInstanceFactory(storageBean);
-            module.indexPrimaryType(storageFactory2);
-            new Pair(module, storageFactory2);
-            DatabaseGatewayFactory databaseGatewayFactory = DatabaseGatewayFactory.INSTANCE;
-            Qualifier dbHead = scopeRegistry.getRootScopeQualifier();
-            List dbList = CollectionsKt.emptyList();
+            new Pair(module, sharedPreferencesInstanceFactory);
+            AnalyticsTrackerFactory analyticsTrackerFactory = AnalyticsTrackerFactory.INSTANCE;
+            BeanDefinition analyticsTrackerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Tracker.class), null, analyticsTrackerFactory, factory, emptyList);
+            FactoryInstanceFactory analyticsTrackerInstanceFactory = new FactoryInstanceFactory(analyticsTrackerDefinition);
+            module.indexPrimaryType(analyticsTrackerInstanceFactory);
+            new Pair(module, analyticsTrackerInstanceFactory);
+            BillingConfigFactory billingConfigFactory = BillingConfigFactory.INSTANCE;
             // Factory. Each lookup builds a new ShopPurchaseManager, exposed only as
             // BillingConfig.
-            BeanDefinition dbBean = new BeanDefinition(dbHead, Reflection.getOrCreateKotlinClass(BillingConfig.class), null, databaseGatewayFactory, factory, dbList);
-            FactoryInstanceFactory dbFactory = new FactoryInstanceFactory(dbBean);
-            module.indexPrimaryType(dbFactory);
-            new Pair(module, dbFactory);
-            ClockFactory clockFactory = ClockFactory.INSTANCE;
-            Qualifier clockHead = scopeRegistry.getRootScopeQualifier();
-            List clockList = CollectionsKt.emptyList();
-            BeanDefinition clockBean = new BeanDefinition(clockHead, Reflection.getOrCreateKotlinClass(PurchaseListener.class), null, clockFactory, factory, clockList);
-            FactoryInstanceFactory clockFactory2 = new FactoryInstanceFactory(clockBean);
-            module.indexPrimaryType(clockFactory2);
-            new Pair(module, clockFactory2);
-            PreferenceStoreFactory preferenceStoreFactory = PreferenceStoreFactory.INSTANCE;
-            Qualifier preferenceHead = scopeRegistry.getRootScopeQualifier();
-            List preferenceList = CollectionsKt.emptyList();
-            BeanDefinition preferenceBean = new BeanDefinition(preferenceHead, Reflection.getOrCreateKotlinClass(PurchasePrefs.class), null, preferenceStoreFactory, factory, preferenceList);
-            FactoryInstanceFactory preferenceFactory = new FactoryInstanceFactory(preferenceBean);
-            module.indexPrimaryType(preferenceFactory);
-            new Pair(module, preferenceFactory);
-            ApplicationBundleFactory appBundleFactory = ApplicationBundleFactory.INSTANCE;
-            Qualifier appBundleHead = scopeRegistry.getRootScopeQualifier();
-            List appBundleList = CollectionsKt.emptyList();
+            BeanDefinition billingConfigDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingConfig.class), null, billingConfigFactory, factory, emptyList);
+            FactoryInstanceFactory billingConfigInstanceFactory = new FactoryInstanceFactory(billingConfigDefinition);
+            module.indexPrimaryType(billingConfigInstanceFactory);
+            new Pair(module, billingConfigInstanceFactory);
+            PurchaseListenerFactory purchaseListenerFactory = PurchaseListenerFactory.INSTANCE;
+            BeanDefinition purchaseListenerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PurchaseListener.class), null, purchaseListenerFactory, factory, emptyList);
+            FactoryInstanceFactory purchaseListenerInstanceFactory = new FactoryInstanceFactory(purchaseListenerDefinition);
+            module.indexPrimaryType(purchaseListenerInstanceFactory);
+            new Pair(module, purchaseListenerInstanceFactory);
+            PurchasePrefsFactory purchasePrefsFactory = PurchasePrefsFactory.INSTANCE;
+            BeanDefinition purchasePrefsDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PurchasePrefs.class), null, purchasePrefsFactory, factory, emptyList);
+            FactoryInstanceFactory purchasePrefsInstanceFactory = new FactoryInstanceFactory(purchasePrefsDefinition);
+            module.indexPrimaryType(purchasePrefsInstanceFactory);
+            new Pair(module, purchasePrefsInstanceFactory);
+            BillingManagerFactory billingManagerFactory = BillingManagerFactory.INSTANCE;
             // Singleton. The Tracker, BillingConfig, PurchasePrefs and PurchaseListener it resolves are
             // all factory definitions. The single BillingManager keeps the four instances it got
             // at first creation, and later lookups of those types return different objects.
-            BeanDefinition appBundleBean = new BeanDefinition(appBundleHead, Reflection.getOrCreateKotlinClass(BillingManager.class), null, appBundleFactory, singleton, appBundleList);
-            SingleInstanceFactory appBundleFactory2 = new SingleInstanceFactory(appBundleBean);
-            module.indexPrimaryType(appBundleFactory2);
+            BeanDefinition billingManagerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingManager.class), null, billingManagerFactory, singleton, emptyList);
+            SingleInstanceFactory billingManagerInstanceFactory = new SingleInstanceFactory(billingManagerDefinition);
+            module.indexPrimaryType(billingManagerInstanceFactory);
             if (module.get_createdAtStart()) {
-                module.prepareForCreationAtStart(appBundleFactory2);
+                module.prepareForCreationAtStart(billingManagerInstanceFactory);
             }
-            new Pair(module, appBundleFactory2);
-            OfferUseCaseFactory offerUseCaseFactory = OfferUseCaseFactory.INSTANCE;
-            Qualifier offerUseCaseHead = scopeRegistry.getRootScopeQualifier();
-            List offerUseCaseList = CollectionsKt.emptyList();
+            new Pair(module, billingManagerInstanceFactory);
+            ShopViewModelFactory shopViewModelFactory = ShopViewModelFactory.INSTANCE;
             // Factory that reads one String parameter at the call site. It shares the singleton
             // BillingManager and OfferRepository with the other consumers of those types.
-            BeanDefinition offerUseCaseBean2 = new BeanDefinition(offerUseCaseHead, Reflection.getOrCreateKotlinClass(ShopViewModel.class), null, offerUseCaseFactory, factory, offerUseCaseList);
-            FactoryInstanceFactory offerUseCaseFactory2 = new FactoryInstanceFactory(offerUseCaseBean2);
-            module.indexPrimaryType(offerUseCaseFactory2);
-            new Pair(module, offerUseCaseFactory2);
+            BeanDefinition shopViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ShopViewModel.class), null, shopViewModelFactory, factory, emptyList);
+            FactoryInstanceFactory shopViewModelInstanceFactory = new FactoryInstanceFactory(shopViewModelDefinition);
+            module.indexPrimaryType(shopViewModelInstanceFactory);
+            new Pair(module, shopViewModelInstanceFactory);
         }
 
         @Override
@@ -629,10 +533,10 @@ public abstract class AppModule {
         /**
          * Application-wide coroutine scope.
          */
-        static final class DatabaseFactory extends Lambda implements Function2 {
-            public static final DatabaseFactory INSTANCE = new DatabaseFactory();
+        static final class CoroutineScopeFactory extends Lambda implements Function2 {
+            public static final CoroutineScopeFactory INSTANCE = new CoroutineScopeFactory();
 
-            DatabaseFactory() {
+            CoroutineScopeFactory() {
                 super(2);
             }
 
@@ -650,10 +554,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class AudioEngineFactory extends Lambda implements Function2 {
-            public static final AudioEngineFactory INSTANCE = new AudioEngineFactory();
+        static final class ConsentManagerFactory extends Lambda implements Function2 {
+            public static final ConsentManagerFactory INSTANCE = new ConsentManagerFactory();
 
-            AudioEngineFactory() {
+            ConsentManagerFactory() {
                 super(2);
             }
 
@@ -671,10 +575,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class SettingsFactory extends Lambda implements Function2 {
-            public static final SettingsFactory INSTANCE = new SettingsFactory();
+        static final class InterstitialAdManagerFactory extends Lambda implements Function2 {
+            public static final InterstitialAdManagerFactory INSTANCE = new InterstitialAdManagerFactory();
 
-            SettingsFactory() {
+            InterstitialAdManagerFactory() {
                 super(2);
             }
 
@@ -693,10 +597,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ContextProviderFactory extends Lambda implements Function2 {
-            public static final ContextProviderFactory INSTANCE = new ContextProviderFactory();
+        static final class ContextHolderFactory extends Lambda implements Function2 {
+            public static final ContextHolderFactory INSTANCE = new ContextHolderFactory();
 
-            ContextProviderFactory() {
+            ContextHolderFactory() {
                 super(2);
             }
 
@@ -714,10 +618,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ContextualTranslatorFactory extends Lambda implements Function2 {
-            public static final ContextualTranslatorFactory INSTANCE = new ContextualTranslatorFactory();
+        static final class TranslationDataSourceFactory extends Lambda implements Function2 {
+            public static final TranslationDataSourceFactory INSTANCE = new TranslationDataSourceFactory();
 
-            ContextualTranslatorFactory() {
+            TranslationDataSourceFactory() {
                 super(2);
             }
 
@@ -738,10 +642,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class TrackerFactory extends Lambda implements Function2 {
-            public static final TrackerFactory INSTANCE = new TrackerFactory();
+        static final class TranslationRepositoryFactory extends Lambda implements Function2 {
+            public static final TranslationRepositoryFactory INSTANCE = new TranslationRepositoryFactory();
 
-            TrackerFactory() {
+            TranslationRepositoryFactory() {
                 super(2);
             }
 
@@ -786,10 +690,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ViewModelBaseFactory extends Lambda implements Function2 {
-            public static final ViewModelBaseFactory INSTANCE = new ViewModelBaseFactory();
+        static final class NoArgViewModelFactory extends Lambda implements Function2 {
+            public static final NoArgViewModelFactory INSTANCE = new NoArgViewModelFactory();
 
-            ViewModelBaseFactory() {
+            NoArgViewModelFactory() {
                 super(2);
             }
 
@@ -807,10 +711,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class StatsViewModelFactory extends Lambda implements Function2 {
-            public static final StatsViewModelFactory INSTANCE = new StatsViewModelFactory();
+        static final class MinigamesViewModelFactory extends Lambda implements Function2 {
+            public static final MinigamesViewModelFactory INSTANCE = new MinigamesViewModelFactory();
 
-            StatsViewModelFactory() {
+            MinigamesViewModelFactory() {
                 super(2);
             }
 
@@ -828,10 +732,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ApplicationServiceFactory extends Lambda implements Function2 {
-            public static final ApplicationServiceFactory INSTANCE = new ApplicationServiceFactory();
+        static final class LocaleProviderFactory extends Lambda implements Function2 {
+            public static final LocaleProviderFactory INSTANCE = new LocaleProviderFactory();
 
-            ApplicationServiceFactory() {
+            LocaleProviderFactory() {
                 super(2);
             }
 
@@ -849,10 +753,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ApplicationRepositoryFactory extends Lambda implements Function2 {
-            public static final ApplicationRepositoryFactory INSTANCE = new ApplicationRepositoryFactory();
+        static final class FeatureFlagFactory extends Lambda implements Function2 {
+            public static final FeatureFlagFactory INSTANCE = new FeatureFlagFactory();
 
-            ApplicationRepositoryFactory() {
+            FeatureFlagFactory() {
                 super(2);
             }
 
@@ -869,10 +773,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class DefaultCacheFactory extends Lambda implements Function2 {
-            public static final DefaultCacheFactory INSTANCE = new DefaultCacheFactory();
+        static final class SongProviderFactory extends Lambda implements Function2 {
+            public static final SongProviderFactory INSTANCE = new SongProviderFactory();
 
-            DefaultCacheFactory() {
+            SongProviderFactory() {
                 super(2);
             }
 
@@ -890,10 +794,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class SingleMusicListFactory extends Lambda implements Function2 {
-            public static final SingleMusicListFactory INSTANCE = new SingleMusicListFactory();
+        static final class MusicRepositoryFactory extends Lambda implements Function2 {
+            public static final MusicRepositoryFactory INSTANCE = new MusicRepositoryFactory();
 
-            SingleMusicListFactory() {
+            MusicRepositoryFactory() {
                 super(2);
             }
 
@@ -942,10 +846,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class AudioPlayerFactory extends Lambda implements Function2 {
-            public static final AudioPlayerFactory INSTANCE = new AudioPlayerFactory();
+        static final class GameDatabaseFactory extends Lambda implements Function2 {
+            public static final GameDatabaseFactory INSTANCE = new GameDatabaseFactory();
 
-            AudioPlayerFactory() {
+            GameDatabaseFactory() {
                 super(2);
             }
 
@@ -964,10 +868,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class SharedPreferencesStoreFactory extends Lambda implements Function2 {
-            public static final SharedPreferencesStoreFactory INSTANCE = new SharedPreferencesStoreFactory();
+        static final class RatingStoreFactory extends Lambda implements Function2 {
+            public static final RatingStoreFactory INSTANCE = new RatingStoreFactory();
 
-            SharedPreferencesStoreFactory() {
+            RatingStoreFactory() {
                 super(2);
             }
 
@@ -986,10 +890,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class SoundPlayerFactory extends Lambda implements Function2 {
-            public static final SoundPlayerFactory INSTANCE = new SoundPlayerFactory();
+        static final class AnimalImageProcessorFactory extends Lambda implements Function2 {
+            public static final AnimalImageProcessorFactory INSTANCE = new AnimalImageProcessorFactory();
 
-            SoundPlayerFactory() {
+            AnimalImageProcessorFactory() {
                 super(2);
             }
 
@@ -1007,16 +911,16 @@ public abstract class AppModule {
             }
         }
 
-        static final class SessionManagerFactory extends Lambda implements Function2 {
-            public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
+        static final class WorldRepositoryFactory extends Lambda implements Function2 {
+            public static final WorldRepositoryFactory INSTANCE = new WorldRepositoryFactory();
 
-            SessionManagerFactory() {
+            WorldRepositoryFactory() {
                 super(2);
             }
 
             /**
-             * Receives the singleton CoroutineScope built by DatabaseFactory, so this repository
-             * and any other consumer of CoroutineScope share one scope.
+             * Receives the singleton CoroutineScope built by CoroutineScopeFactory, so this
+             * repository and any other consumer of CoroutineScope share one scope.
              */
             public final WorldRepository create(Scope scope, ParametersHolder parametersHolder) {
                 return new WorldRepository((GameDatabase) scope.get(Reflection.getOrCreateKotlinClass(GameDatabase.class), null, null),
@@ -1089,10 +993,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ProgressStoreFactory extends Lambda implements Function2 {
-            public static final ProgressStoreFactory INSTANCE = new ProgressStoreFactory();
+        static final class RecordStoreFactory extends Lambda implements Function2 {
+            public static final RecordStoreFactory INSTANCE = new RecordStoreFactory();
 
-            ProgressStoreFactory() {
+            RecordStoreFactory() {
                 super(2);
             }
 
@@ -1111,10 +1015,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class SessionGatewayFactory extends Lambda implements Function2 {
-            public static final SessionGatewayFactory INSTANCE = new SessionGatewayFactory();
+        static final class CounterHelperFactory extends Lambda implements Function2 {
+            public static final CounterHelperFactory INSTANCE = new CounterHelperFactory();
 
-            SessionGatewayFactory() {
+            CounterHelperFactory() {
                 super(2);
             }
 
@@ -1195,17 +1099,14 @@ public abstract class AppModule {
             }
         }
 
-        static final class CountUseCaseFactory extends Lambda implements Function2 {
-            public static final CountUseCaseFactory INSTANCE = new CountUseCaseFactory();
+        static final class SoundTranslatedUseCaseFactory extends Lambda implements Function2 {
+            public static final SoundTranslatedUseCaseFactory INSTANCE = new SoundTranslatedUseCaseFactory();
 
-            CountUseCaseFactory() {
+            SoundTranslatedUseCaseFactory() {
                 super(2);
             }
 
-            /**
-             * Reachable only with the "IsSoundTranslatedUc" qualifier, although the class is named
-             * CountUseCaseFactory.
-             */
+            /** Reachable only with the "IsSoundTranslatedUc" qualifier. */
             public final SuspendRunner create(Scope scope, ParametersHolder parametersHolder) {
                 return new SoundTranslatedRunner((CounterHelper) scope.get(Reflection.getOrCreateKotlinClass(CounterHelper.class), null, null));
             }
@@ -1237,17 +1138,14 @@ public abstract class AppModule {
             }
         }
 
-        static final class StreakUseCaseFactory extends Lambda implements Function2 {
-            public static final StreakUseCaseFactory INSTANCE = new StreakUseCaseFactory();
+        static final class PriveTixUseCaseFactory extends Lambda implements Function2 {
+            public static final PriveTixUseCaseFactory INSTANCE = new PriveTixUseCaseFactory();
 
-            StreakUseCaseFactory() {
+            PriveTixUseCaseFactory() {
                 super(2);
             }
 
-            /**
-             * Reachable only with the "GetPriveTixAnimalsUc" qualifier, although the class is
-             * named StreakUseCaseFactory.
-             */
+            /** Reachable only with the "GetPriveTixAnimalsUc" qualifier. */
             public final SuspendRunner create(Scope scope, ParametersHolder parametersHolder) {
                 return new PriveTixRunner((RecordStore) scope.get(Reflection.getOrCreateKotlinClass(RecordStore.class), null, null));
             }
@@ -1279,10 +1177,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ReviewUseCaseFactory extends Lambda implements Function2 {
-            public static final ReviewUseCaseFactory INSTANCE = new ReviewUseCaseFactory();
+        static final class CanUserRateMapperFactory extends Lambda implements Function2 {
+            public static final CanUserRateMapperFactory INSTANCE = new CanUserRateMapperFactory();
 
-            ReviewUseCaseFactory() {
+            CanUserRateMapperFactory() {
                 super(2);
             }
 
@@ -1322,10 +1220,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class SessionFactory extends Lambda implements Function2 {
-            public static final SessionFactory INSTANCE = new SessionFactory();
+        static final class ResourceResolverFactory extends Lambda implements Function2 {
+            public static final ResourceResolverFactory INSTANCE = new ResourceResolverFactory();
 
-            SessionFactory() {
+            ResourceResolverFactory() {
                 super(2);
             }
 
@@ -1343,10 +1241,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class SessionViewModelFactory extends Lambda implements Function2 {
-            public static final SessionViewModelFactory INSTANCE = new SessionViewModelFactory();
+        static final class InventoryViewModelFactory extends Lambda implements Function2 {
+            public static final InventoryViewModelFactory INSTANCE = new InventoryViewModelFactory();
 
-            SessionViewModelFactory() {
+            InventoryViewModelFactory() {
                 super(2);
             }
 
@@ -1391,10 +1289,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class SessionStateViewModelFactory extends Lambda implements Function2 {
-            public static final SessionStateViewModelFactory INSTANCE = new SessionStateViewModelFactory();
+        static final class AnimalViewModelFactory extends Lambda implements Function2 {
+            public static final AnimalViewModelFactory INSTANCE = new AnimalViewModelFactory();
 
-            SessionStateViewModelFactory() {
+            AnimalViewModelFactory() {
                 super(2);
             }
 
@@ -1408,10 +1306,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class AnimalDetailsViewModelFactory extends Lambda implements Function2 {
-            public static final AnimalDetailsViewModelFactory INSTANCE = new AnimalDetailsViewModelFactory();
+        static final class AnimalQuizViewModelFactory extends Lambda implements Function2 {
+            public static final AnimalQuizViewModelFactory INSTANCE = new AnimalQuizViewModelFactory();
 
-            AnimalDetailsViewModelFactory() {
+            AnimalQuizViewModelFactory() {
                 super(2);
             }
 
@@ -1478,7 +1376,7 @@ public abstract class AppModule {
                 BillingManager billingManager = (BillingManager) scope.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
                 Qualifier canUserRateQualifier = QualifierKt.named("CanUserRateUc");
                 // Looks up the Mapper type, not SuspendRunner, under this name. Only the
-                // ReviewUseCaseFactory definition matches.
+                // CanUserRateMapperFactory definition matches.
                 Mapper canUserRate = (Mapper) scope.get(Reflection.getOrCreateKotlinClass(Mapper.class), canUserRateQualifier, null);
                 Qualifier isSoundTranslatedQualifier = QualifierKt.named("IsSoundTranslatedUc");
                 SuspendRunner isSoundTranslated = (SuspendRunner) scope.get(Reflection.getOrCreateKotlinClass(SuspendRunner.class), isSoundTranslatedQualifier, null);
@@ -1596,10 +1494,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ContextualStorageFactory extends Lambda implements Function2 {
-            public static final ContextualStorageFactory INSTANCE = new ContextualStorageFactory();
+        static final class AnalyticsTrackerFactory extends Lambda implements Function2 {
+            public static final AnalyticsTrackerFactory INSTANCE = new AnalyticsTrackerFactory();
 
-            ContextualStorageFactory() {
+            AnalyticsTrackerFactory() {
                 super(2);
             }
 
@@ -1615,10 +1513,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class DatabaseGatewayFactory extends Lambda implements Function2 {
-            public static final DatabaseGatewayFactory INSTANCE = new DatabaseGatewayFactory();
+        static final class BillingConfigFactory extends Lambda implements Function2 {
+            public static final BillingConfigFactory INSTANCE = new BillingConfigFactory();
 
-            DatabaseGatewayFactory() {
+            BillingConfigFactory() {
                 super(2);
             }
 
@@ -1635,10 +1533,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ClockFactory extends Lambda implements Function2 {
-            public static final ClockFactory INSTANCE = new ClockFactory();
+        static final class PurchaseListenerFactory extends Lambda implements Function2 {
+            public static final PurchaseListenerFactory INSTANCE = new PurchaseListenerFactory();
 
-            ClockFactory() {
+            PurchaseListenerFactory() {
                 super(2);
             }
 
@@ -1656,10 +1554,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class PreferenceStoreFactory extends Lambda implements Function2 {
-            public static final PreferenceStoreFactory INSTANCE = new PreferenceStoreFactory();
+        static final class PurchasePrefsFactory extends Lambda implements Function2 {
+            public static final PurchasePrefsFactory INSTANCE = new PurchasePrefsFactory();
 
-            PreferenceStoreFactory() {
+            PurchasePrefsFactory() {
                 super(2);
             }
 
@@ -1677,10 +1575,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class ApplicationBundleFactory extends Lambda implements Function2 {
-            public static final ApplicationBundleFactory INSTANCE = new ApplicationBundleFactory();
+        static final class BillingManagerFactory extends Lambda implements Function2 {
+            public static final BillingManagerFactory INSTANCE = new BillingManagerFactory();
 
-            ApplicationBundleFactory() {
+            BillingManagerFactory() {
                 super(2);
             }
 
@@ -1703,10 +1601,10 @@ public abstract class AppModule {
             }
         }
 
-        static final class OfferUseCaseFactory extends Lambda implements Function2 {
-            public static final OfferUseCaseFactory INSTANCE = new OfferUseCaseFactory();
+        static final class ShopViewModelFactory extends Lambda implements Function2 {
+            public static final ShopViewModelFactory INSTANCE = new ShopViewModelFactory();
 
-            OfferUseCaseFactory() {
+            ShopViewModelFactory() {
                 super(2);
             }
 
