@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import ui.FunctionMarker;
+import ui.LogSink;
 
 import kotlin.Function;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Passes log messages to Log.w.
-final class LogWarnFunction implements FunctionMarker, FunctionAdapter {
+final class LogWarnFunction implements LogSink, FunctionAdapter {
   public static final LogWarnFunction INSTANCE = new LogWarnFunction();
 
   @Override
@@ -30,8 +30,8 @@ final class LogWarnFunction implements FunctionMarker, FunctionAdapter {
 
   @Override
   public final boolean equals(Object obj) {
-    // Only objects that are both FunctionMarker and FunctionAdapter can compare equal.
-    return obj instanceof FunctionMarker && obj instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+    // Only objects that are both LogSink and FunctionAdapter can compare equal.
+    return obj instanceof LogSink && obj instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.resources;
 import android.util.Log;
 
 import app.ui3.LogContext;
-import ui.FunctionMarker;
+import ui.LogSink;
 
 /**
  * Writes the app's debug and error lines to the Android log.
@@ -17,7 +17,7 @@ public final class Logger {
         Log.d(tag, message);
     }
 
-    public static void log(String tag, String message, FunctionMarker sink) {
+    public static void log(String tag, String message, LogSink sink) {
         sink.invoke(tag, message);
     }
 
