@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OffersViewModel(
-    private val repository: AnimalImageProcessor,
+    private val imageProcessor: AnimalImageProcessor,
     private val getOffersUseCase: GetOffersUseCase,
     private val billingRepository: BillingManager,
     private val app: Application,
@@ -159,11 +159,11 @@ class OffersViewModel(
     private fun loadOffers() {
         viewModelScope.launch {
             // Startup tasks finish before billing connects and before processing starts.
-            repository.runStartupTasks(app)
+            imageProcessor.runStartupTasks(app)
             observeBilling()
 
             // collect suspends this coroutine until the processing flow completes.
-            repository.launchProcessing(app)
+            imageProcessor.launchProcessing(app)
                 .onEach { result ->
                     if (result is ProcessResult.Progress) {
                         uiState.update {
