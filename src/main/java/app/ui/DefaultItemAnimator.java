@@ -19,8 +19,8 @@ import java.util.List;
 public class DefaultItemAnimator extends SimpleItemAnimator {
   /**
    * Items flow through three stages. The pending lists are filled by animateAdd, animateChange,
-   * animateMove and animateRemove. runPendingAnimations then moves them into batches in movesList and additionsList, and the running lists hold
-   * holders that are mid-animation. isRunning is true while any of these lists is non-empty.
+   * animateMove and animateRemove. runPendingAnimations then moves them into batches in movesList
+   * and additionsList, and the running lists hold holders that are mid-animation. isRunning is true while any of these lists is non-empty.
    */
   private ArrayList pendingRemovals = new ArrayList<>();
   private ArrayList pendingAdditions = new ArrayList<>();
@@ -67,8 +67,8 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
     // example, fromX 100 shifted by 20 with toX 150 gives a deltaX of 30.
     fromX = (int) (fromX + ViewCompat.getTranslationX(holder.itemView));
     fromY = (int) (fromY + ViewCompat.getTranslationY(holder.itemView));
-    // This ends any earlier pending or batched work for the holder through endAnimation, so the holder is
-    // never queued twice.
+    // This ends any earlier pending or batched work for the holder through endAnimation, so the
+    // holder is never queued twice.
     resetAnimation(holder);
     int deltaX = toX - fromX;
     int deltaY = toY - fromY;

@@ -561,8 +561,8 @@ public class DragAnimalActivity extends BaseActivity implements DialogListener{
     }
 
     /**
-     * When getSupportFragmentManager().getBackStackEntryCount() is positive, default back handling runs. Otherwise the activity returns
-     * RESULT_OK, with showAd decided from how many animals were placed.
+     * When the back stack holds entries, default back handling runs. Otherwise the activity
+     * returns RESULT_OK, with showAd decided from how many animals were placed.
      */
     @Override
     public void onBackPressed() {

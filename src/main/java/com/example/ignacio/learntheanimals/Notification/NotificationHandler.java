@@ -71,8 +71,8 @@ public abstract class NotificationHandler {
                 .setChannelId("learn_the_animals_notif");
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Creating a channel that already exists does not change its importance, so edits here do
-            // not reach existing installs.
+            // Creating a channel that already exists does not change its importance, so edits here
+            // do not reach existing installs.
             notificationManager.createNotificationChannel(new NotificationChannel("learn_the_animals_notif", "Learn the Animals", NotificationManager.IMPORTANCE_HIGH));
         }
         // Without the permission the notification is built but never posted.
